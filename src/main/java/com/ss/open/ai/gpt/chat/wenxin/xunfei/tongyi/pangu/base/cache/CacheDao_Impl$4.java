@@ -1,0 +1,26 @@
+package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache;
+
+import androidx.collection.MapCollections;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class CacheDao_Impl$4 extends MapCollections {
+  // 0 deletes by category, any other value by category and sub-category
+  public final int kind;
+
+  public CacheDao_Impl$4(CacheDatabase database, int kind) {
+    super(database);
+    this.kind = kind;
+  }
+
+  @Override
+  public final String createQuery() {
+    switch (kind) {
+      case 0:
+        // Matching on category alone removes every sub_category row under it. The second query
+        // takes two parameters, not one.
+        return "delete from cache where category=?";
+      default:
+        return "delete from cache where category=? AND sub_category=?";
+    }
+  }
+}

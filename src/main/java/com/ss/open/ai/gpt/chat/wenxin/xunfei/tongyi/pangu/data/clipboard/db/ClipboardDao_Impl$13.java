@@ -1,0 +1,146 @@
+package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.clipboard.db;
+
+import android.database.Cursor;
+
+import androidx.appcompat.widget.TooltipPopup;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.JobKt;
+
+import okio.Okio;
+
+/**
+ * Runs one read query. Each instance releases val$_statement after its query, so calling call() a
+ * second time would run an already released query.
+ */
+public final class ClipboardDao_Impl$13 implements Callable {
+    // Selects which query call() runs
+    public final int kind;
+    public final TooltipPopup this$0;
+    public final RoomSQLiteQuery val$_statement;
+
+    public ClipboardDao_Impl$13(TooltipPopup popup, RoomSQLiteQuery roomSQLiteQuery, int i) {
+        this.kind = i;
+        this.this$0 = popup;
+        this.val$_statement = roomSQLiteQuery;
+    }
+
+    /**
+     * Maps every row to a ClipboardEntry. An empty result gives an empty list.
+     */
+    private Object queryEntries() {
+        Cursor cursorQuery = Okio.query((RoomDatabase) this.this$0.mContext, this.val$_statement);
+        try {
+            // Column indices are resolved by name once, before any row is read, so the mapping
+            // depends on column names, not column order.
+            int iColumnIndexOrThrow = JobKt.getColumnIndexOrThrow(cursorQuery, "id");
+            int iColumnIndexOrThrow2 = JobKt.getColumnIndexOrThrow(cursorQuery, "text");
+            int iColumnIndexOrThrow3 = JobKt.getColumnIndexOrThrow(cursorQuery, "pinned");
+            int iColumnIndexOrThrow4 = JobKt.getColumnIndexOrThrow(cursorQuery, "timestamp");
+            int iColumnIndexOrThrow5 = JobKt.getColumnIndexOrThrow(cursorQuery, "type");
+            int iColumnIndexOrThrow6 = JobKt.getColumnIndexOrThrow(cursorQuery, "deleted");
+            int iColumnIndexOrThrow7 = JobKt.getColumnIndexOrThrow(cursorQuery, "label");
+            int iColumnIndexOrThrow8 = JobKt.getColumnIndexOrThrow(cursorQuery, "status");
+            ArrayList arrayList = new ArrayList(cursorQuery.getCount());
+            while (cursorQuery.moveToNext()) {
+                // text, type and label may be SQL NULL and stay null. pinned and deleted are
+                // stored as integers, and any nonzero value reads as true.
+                arrayList.add(new ClipboardEntry(cursorQuery.getInt(iColumnIndexOrThrow), cursorQuery.isNull(iColumnIndexOrThrow2) ? null : cursorQuery.getString(iColumnIndexOrThrow2), cursorQuery.getInt(iColumnIndexOrThrow3) != 0, cursorQuery.getLong(iColumnIndexOrThrow4), cursorQuery.isNull(iColumnIndexOrThrow5) ? null : cursorQuery.getString(iColumnIndexOrThrow5), cursorQuery.getInt(iColumnIndexOrThrow6) != 0, cursorQuery.isNull(iColumnIndexOrThrow7) ? null : cursorQuery.getString(iColumnIndexOrThrow7), cursorQuery.getInt(iColumnIndexOrThrow8)));
+            }
+            return arrayList;
+        } finally {
+            cursorQuery.close();
+            this.val$_statement.release();
+        }
+    }
+
+    /**
+     * Returns only the first row, or null when the query matches nothing.
+     */
+    public final ClipboardEntry queryEntry() {
+        Cursor cursorQuery = Okio.query((RoomDatabase) this.this$0.mContext, this.val$_statement);
+        try {
+            int iColumnIndexOrThrow = JobKt.getColumnIndexOrThrow(cursorQuery, "id");
+            int iColumnIndexOrThrow2 = JobKt.getColumnIndexOrThrow(cursorQuery, "text");
+            int iColumnIndexOrThrow3 = JobKt.getColumnIndexOrThrow(cursorQuery, "pinned");
+            int iColumnIndexOrThrow4 = JobKt.getColumnIndexOrThrow(cursorQuery, "timestamp");
+            int iColumnIndexOrThrow5 = JobKt.getColumnIndexOrThrow(cursorQuery, "type");
+            int iColumnIndexOrThrow6 = JobKt.getColumnIndexOrThrow(cursorQuery, "deleted");
+            int iColumnIndexOrThrow7 = JobKt.getColumnIndexOrThrow(cursorQuery, "label");
+            int iColumnIndexOrThrow8 = JobKt.getColumnIndexOrThrow(cursorQuery, "status");
+            ClipboardEntry clipboardEntry = null;
+            if (cursorQuery.moveToFirst()) {
+                clipboardEntry = new ClipboardEntry(cursorQuery.getInt(iColumnIndexOrThrow), cursorQuery.isNull(iColumnIndexOrThrow2) ? null : cursorQuery.getString(iColumnIndexOrThrow2), cursorQuery.getInt(iColumnIndexOrThrow3) != 0, cursorQuery.getLong(iColumnIndexOrThrow4), cursorQuery.isNull(iColumnIndexOrThrow5) ? null : cursorQuery.getString(iColumnIndexOrThrow5), cursorQuery.getInt(iColumnIndexOrThrow6) != 0, cursorQuery.isNull(iColumnIndexOrThrow7) ? null : cursorQuery.getString(iColumnIndexOrThrow7), cursorQuery.getInt(iColumnIndexOrThrow8));
+            }
+            return clipboardEntry;
+        } finally {
+            cursorQuery.close();
+            this.val$_statement.release();
+        }
+    }
+
+    private Object queryFlag() {
+        Cursor cursorQuery = Okio.query((RoomDatabase) this.this$0.mContext, this.val$_statement);
+        try {
+            // Reads column 0 of the first row as a boolean, nonzero meaning true. No row yields
+            // false.
+            return cursorQuery.moveToFirst() ? Boolean.valueOf(cursorQuery.getInt(0) != 0) : Boolean.FALSE;
+        } finally {
+            cursorQuery.close();
+            this.val$_statement.release();
+        }
+    }
+
+    public final int[] queryIds() {
+        Cursor cursorQuery = Okio.query((RoomDatabase) this.this$0.mContext, this.val$_statement);
+        try {
+            // The array is sized from getCount, so each row fills one slot in cursor order.
+            int[] iArr = new int[cursorQuery.getCount()];
+            int index = 0;
+            while (cursorQuery.moveToNext()) {
+                iArr[index] = cursorQuery.getInt(0);
+                index++;
+            }
+            return iArr;
+        } finally {
+            cursorQuery.close();
+            this.val$_statement.release();
+        }
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        // Kinds 1, 2 and 5 share the single-entry reader. Kind 6 and any unlisted kind read an id
+        // array.
+        switch (this.kind) {
+            case 0:
+                Cursor cursorQuery = Okio.query((RoomDatabase) this.this$0.mContext, this.val$_statement);
+                try {
+                    // Returns column 0 of the first row as an int, or 0 when there is no row.
+                    return Integer.valueOf(cursorQuery.moveToFirst() ? cursorQuery.getInt(0) : 0);
+                } finally {
+                    cursorQuery.close();
+                    this.val$_statement.release();
+                }
+            case 1:
+                return queryEntry();
+            case 2:
+                return queryEntry();
+            case 3:
+                return queryFlag();
+            case 4:
+                return queryEntries();
+            case 5:
+                return queryEntry();
+            case 6:
+                return queryIds();
+            default:
+                return queryIds();
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network
+
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.repositories.UserRepository.UserRepositoryHolder
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * isSupportReFreshToken is read only when status is 101.
+ */
+private suspend fun retrofitRequest(
+    isSupportReFreshToken: Ref.BooleanRef,
+    dslBlock: RetrofitDSL.() -> Unit
+) = RetrofitDSL().apply(dslBlock).run {
+    try {
+        api().run {
+            val code = status
+            // statuses 200 and 600 both count as success
+            when (status) {
+                200, 600 -> onSuccess?.invoke(this)
+                else -> {
+                    onFailed?.invoke(msg, code)
+                    // Refresh is requested only after onFailed has already seen the 101.
+                    if (isSupportReFreshToken.element && status == 101) {
+                        UserRepositoryHolder.holder.threadRefreshToken()
+                    }
+                }
+            }
+        }
+
+    } catch (throwable: Exception) {
+        // Thrown errors report code -10, and the message may be null.
+        onFailed?.invoke(throwable.message, -10)
+    }
+}

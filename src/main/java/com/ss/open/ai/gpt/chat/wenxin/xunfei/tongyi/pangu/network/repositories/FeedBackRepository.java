@@ -1,0 +1,15 @@
+package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.repositories;
+
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.SafeApiRequest;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class FeedBackRepository extends SafeApiRequest {
+    public final Lazy<Object> api$delegate;
+
+    public FeedBackRepository() {
+        // The remote service is created lazily on first access, then reused.
+        api$delegate = LazyKt.lazy(() -> getRemoteService());
+    }
+}

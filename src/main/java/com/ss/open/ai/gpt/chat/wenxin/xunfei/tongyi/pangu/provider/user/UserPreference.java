@@ -1,0 +1,29 @@
+package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.provider.user;
+
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.provider.user.pref.AuthDataPreference;
+import com.tencent.mmkv.MMKV;
+
+/**
+ * 用户信息存储类
+ */
+public abstract class UserPreference {
+
+    public static final AuthDataPreference tokenPreference = new AuthDataPreference(0);
+    public static final AuthDataPreference memberPreference = new AuthDataPreference(1);
+
+    static {
+        // Runs once at class load. Both preferences share the default MMKV store, so MMKV must be
+        // initialised before this class is first used.
+        MMKV mmkv = MMKV.defaultMMKV();
+        tokenPreference.mmkv = mmkv;
+        memberPreference.mmkv = mmkv;
+    }
+
+    public static boolean isLogin() {
+        String accessToken =
+                tokenPreference.mmkv.decodeString("user_access_token", null);
+        // A missing token and an empty token both count as logged out.
+        return accessToken != null && !accessToken.isEmpty();
+    }
+
+}

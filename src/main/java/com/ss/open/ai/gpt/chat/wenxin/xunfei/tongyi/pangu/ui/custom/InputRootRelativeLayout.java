@@ -1,0 +1,107 @@
+package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatSpinner$2;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Root layout that tracks one child to shift when the keyboard shows, by default the first child.
+ * The view is held weakly, so this layout never keeps it alive.
+ */
+public class InputRootRelativeLayout extends RelativeLayout {
+
+
+    public WeakReference<View> mInputView;   // 输入框或其他需要key board弹出时位移的控件
+    public final int[] p = new int[4];                            // 输入框View的矩形信息（顺序：左 上 右 下）
+    /**
+     * Starts one parent height below and slides up to its laid-out position. The duration is set
+     * to 65 ms on every attach.
+     */
+    public final TranslateAnimation anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
+            Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
+    public OnKeyBoardChangeListener mKeyBoardChangeListener;
+    public int oldDisHeight = -1;  // 初始为-1
+    public int mKeyboardHeight = 0;
+    public int mHeight;
+    public boolean isReLayout = true;
+
+    public AppCompatSpinner$2 mGlobalListener;
+
+
+    public InputRootRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public InputRootRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public InputRootRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        anim.setDuration(65);
+        // Created once and reused, so the same instance added on attach is the one removed on
+        // detach.
+        if (null == mGlobalListener) {
+            mGlobalListener = new AppCompatSpinner$2(6, this);
+        }
+        // 如果还没有设置 Input，则默认就是第一个 view 为输入焦点
+        if (getChildCount() > 0 && (null == mInputView || null == mInputView.get())) {
+            setMoveView(getChildAt(0));
+        }
+        // Added on every attach. onDetachedFromWindow removes it, so each attach pairs with one
+        // removal.
+        this.getViewTreeObserver().addOnGlobalLayoutListener(mGlobalListener);
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        if (null != mInputView && null != mInputView.get()) {
+            mInputView.get().clearAnimation();
+        }
+        if (null != mGlobalListener) {
+            this.getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalListener);
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public final void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (null != mInputView && null != mInputView.get()) {
+            // These are in this layout's coordinates and refreshed after each layout pass. They
+            // keep their last values once the view is gone.
+            p[0] = mInputView.get().getLeft();
+            p[1] = mInputView.get().getTop();
+            p[2] = mInputView.get().getRight();
+            p[3] = mInputView.get().getBottom();
+        }
+    }
+
+    // 设置需要根据softkeyboard显示隐藏而位移的布局
+    public void setMoveView(View moveView) {
+        // Null is ignored, and the previously tracked view stays.
+        if (null != moveView) {
+            mInputView = new WeakReference<>(moveView);
+            requestLayout();
+        }
+    }
+
+    public interface OnKeyBoardChangeListener {
+    }
+
+    public void setOnKeyBoardChangeListener(OnKeyBoardChangeListener listener) {
+        this.mKeyBoardChangeListener = listener;
+    }
+}

@@ -1,0 +1,9 @@
+package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.custom.banner.util;
+
+import androidx.lifecycle.LifecycleObserver;
+
+/**
+ * Adds no methods to LifecycleObserver; the adapter casts any instance to Banner.
+ */
+public interface BannerLifecycleObserver extends LifecycleObserver {
+}

@@ -1,0 +1,37 @@
+package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my
+
+import android.app.Activity
+import android.content.Context
+import android.widget.TextView
+
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.provider.user.UserPreference
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.custom.dialog.BaseDialog
+
+import com.umeng.analytics.MobclickAgent
+
+import okio.Okio
+
+/**
+ * The constructor takes a SettingActivity, which is why the Activity cast on confirm cannot fail.
+ */
+class LoginOutDialog(mContext: SettingActivity): BaseDialog(mContext) {
+
+    private val mContext: Context = mContext
+
+    override fun getLayoutId()= R.layout.dialog_login_out
+
+    override fun initView() {
+        Okio.setOnClickListenerEx(findViewById<TextView>(R.id.back)) {
+            dismiss()
+        }
+        Okio.setOnClickListenerEx(findViewById<TextView>(R.id.sureExit)) {
+            // User and store state are cleared before the analytics sign-off and before the
+            // settings screen finishes.
+            UserPreference.onLogout()
+            StoreUtil.onLogout()
+            MobclickAgent.onProfileSignOff()
+            (mContext as Activity).finish()
+        }
+    }
+}
