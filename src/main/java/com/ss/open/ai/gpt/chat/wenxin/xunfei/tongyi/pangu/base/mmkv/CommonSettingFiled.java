@@ -2,7 +2,7 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.mmkv;
 
 import android.text.TextUtils;
 
-import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R$string;
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R;
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.ResourcesUtil;
 
 import java.security.InvalidParameterException;
@@ -13,23 +13,23 @@ import java.security.InvalidParameterException;
  */
 public enum CommonSettingFiled
 {
-    CHANGE_LANGUAGE(R$string.change_language, "cn"),
+    CHANGE_LANGUAGE(R.string.change_language, "cn"),
 
-    LOCALE_LANGUAGE(R$string.locale_language, "cn"),
+    LOCALE_LANGUAGE(R.string.locale_language, "cn"),
 
-    LOCALE_COUNTRY(R$string.locale_country, "cn"),
+    LOCALE_COUNTRY(R.string.locale_country, "cn"),
 
-    FIRST_USE_TRANS(R$string.first_use_trans, true),
+    FIRST_USE_TRANS(R.string.first_use_trans, true),
 
-    LANGE_STYLE(R$string.lange_style, "standard"),
+    LANGE_STYLE(R.string.lange_style, "standard"),
 
-    SETTING_UUID(R$string.setting_uuid,""),
+    SETTING_UUID(R.string.setting_uuid,""),
 
-    IF_FIRST_DAY(R$string.if_first_day,0L),
+    IF_FIRST_DAY(R.string.if_first_day,0L),
 
-    IS_FIRST_TIME(R$string.is_first_time,true),
+    IS_FIRST_TIME(R.string.is_first_time,true),
 
-    IS_AGREE_COMPLIANCE(R$string.is_agree_compliance,false),
+    IS_AGREE_COMPLIANCE(R.string.is_agree_compliance,false),
 
     ;
 

@@ -24,6 +24,8 @@ public final class SettingMgr {
 
     public SettingMgr() {
         new Handler(Looper.getMainLooper());
+        mPrefs = MMKV.defaultMMKV();
+        mListeners = new HashMap();
     }
 
     /**

@@ -10,6 +10,7 @@ public abstract class UserPreference {
 
     public static final AuthDataPreference tokenPreference = new AuthDataPreference(0);
     public static final AuthDataPreference memberPreference = new AuthDataPreference(1);
+    public static MMKV mmkv;
 
     static {
         // Runs once at class load. Both preferences share the default MMKV store, so MMKV must be
@@ -17,6 +18,13 @@ public abstract class UserPreference {
         MMKV mmkv = MMKV.defaultMMKV();
         tokenPreference.mmkv = mmkv;
         memberPreference.mmkv = mmkv;
+        UserPreference.mmkv = mmkv;
+    }
+
+    /** Clears the token and the member profile. */
+    public static void onLogout() {
+        tokenPreference.onLogout();
+        memberPreference.onLogout();
     }
 
     public static boolean isLogin() {

@@ -7,7 +7,7 @@ public final class AuthDataPreference {
     /**
      * Assigned after construction. onLogout fails until this is set.
      */
-    public MMKV mmkv;
+    public static MMKV mmkv;
     /** 0: access token, otherwise: member profile data */
     public final int type;
 

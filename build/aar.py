@@ -1,0 +1,170 @@
+#!/usr/bin/env python3
+"""Build helper run by the pom at generate-sources (see README.md, "Build").
+
+1. Stages src/main/java into target/staged-src, leaving out the files listed in build/staging.txt.
+2. Unpacks the classes.jar (and libs/*.jar) of every AAR in target/aars into target/classes.
+3. Compiles each AAR's res/ and src/main/res with Debian's aapt2 and links them against Debian's
+   framework-res.apk into target/resources.ap_, the APK Robolectric reads. The ids of the app's
+   resources are pinned to the committed R.java (a stable-ids file made from it); the AARs' R
+   classes are generated into target/generated-sources/r with the same ids.
+Debian's framework-res is API 29 and its aapt2 predates <macro>: the AARs' res are copied with
+macros inlined, the -v30-and-up folders left out and android:lStar dropped.
+"""
+import os, re, shutil, subprocess, sys, zipfile
+
+BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+TARGET = os.path.join(BASE, "target")
+AARS = os.path.join(TARGET, "aars")
+CLASSES = os.path.join(TARGET, "classes")
+WORK = os.path.join(TARGET, "aapt")
+GEN = os.path.join(TARGET, "generated-sources", "r")
+JAVA = os.path.join(BASE, "src", "main", "java")
+APP_PKG = "com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu"
+R_JAVA = os.path.join(JAVA, *APP_PKG.split("."), "R.java")
+AAPT2 = shutil.which("aapt2") or "/usr/lib/android-sdk/build-tools/debian/aapt2"
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+
+
+def stage_sources():
+    staged = os.path.join(TARGET, "staged-src")
+    listed = set()
+    with open(os.path.join(BASE, "build", "staging.txt")) as f:
+        for line in f:
+            line = line.strip()
+            if line and not line.startswith("#"):
+                listed.add(os.path.normpath(line))
+    shutil.rmtree(staged, ignore_errors=True)
+    for root, _, files in os.walk(JAVA):
+        for name in files:
+            rel = os.path.relpath(os.path.join(root, name), JAVA)
+            if rel in listed:
+                continue
+            dest = os.path.join(staged, rel)
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            shutil.copy2(os.path.join(root, name), dest)
+
+
+def unpack_classes(aar, zf):
+    for entry in zf.namelist():
+        if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
+            with zf.open(entry) as jar_data, zipfile.ZipFile(jar_data) as jar:
+                for member in jar.namelist():
+                    if not member.startswith("META-INF/MANIFEST"):
+                        jar.extract(member, CLASSES)
+
+
+def qualifier_version(folder):
+    m = re.search(r"-v(\d+)$", folder)
+    return int(m.group(1)) if m else 0
+
+
+def copy_res(zf, dest):
+    """Copies the AAR's res/ without the -v30-and-up folders; returns the values texts."""
+    texts = {}
+    for entry in zf.namelist():
+        parts = entry.split("/")
+        if len(parts) != 3 or parts[0] != "res" or not parts[2] or qualifier_version(parts[1]) >= 30:
+            continue
+        text = zf.read(entry)
+        path = os.path.join(dest, parts[1], parts[2])
+        if parts[2].endswith(".xml"):
+            texts[path] = text.decode("utf-8")
+        else:
+            os.makedirs(os.path.dirname(path), exist_ok=True)
+            with open(path, "wb") as f:
+                f.write(text)
+    return texts
+
+
+MACRO = re.compile(r'<macro name="([^"]+)">(.*?)</macro>\s*', re.S)
+
+
+def fix_xml(text, macros):
+    text = MACRO.sub("", text)
+    for _ in range(5):
+        text = re.sub(r"@macro/([A-Za-z0-9_.]+)", lambda m: macros[m.group(1)], text)
+    text = re.sub(r'\s*<attr name="android:lStar"\s*/>', "", text)
+    return re.sub(r'\s+android:lStar="[^"]*"', "", text)
+
+
+def stable_ids(res_dirs):
+    """Writes pkg:type/name = 0xid for every entry of the committed R.java. R field names turn the
+    dots of style names into underscores, so styles defined in the app's res are matched back."""
+    styles = set()
+    for res in res_dirs:
+        for root, _, files in os.walk(res):
+            for name in files:
+                if name.endswith(".xml") and os.path.basename(root).startswith("values"):
+                    with open(os.path.join(root, name), encoding="utf-8") as f:
+                        styles.update(re.findall(r'<style\s+name="([^"]+)"', f.read()))
+    by_field = {s.replace(".", "_"): s for s in styles}
+    lines, kind = [], None
+    with open(R_JAVA, encoding="utf-8") as f:
+        for line in f:
+            m = re.match(r"\s*public static final class (\w+)", line)
+            if m:
+                kind = m.group(1)
+                continue
+            m = re.match(r"\s*public static int (\w+) = (\d+);", line)
+            if m and kind != "styleable":
+                name = by_field.get(m.group(1), m.group(1)) if kind == "style" else m.group(1)
+                lines.append("%s:%s/%s = 0x%08x" % (APP_PKG, kind, name, int(m.group(2))))
+    path = os.path.join(WORK, "stable-ids.txt")
+    with open(path, "w") as f:
+        f.write("\n".join(lines) + "\n")
+    return path
+
+
+def main():
+    stage_sources()
+    os.makedirs(WORK, exist_ok=True)
+    os.makedirs(CLASSES, exist_ok=True)
+    libs = []  # (package, compiled zip)
+    pending = {}
+    for name in sorted(os.listdir(AARS)):
+        if not name.endswith(".aar"):
+            continue
+        aar = os.path.join(AARS, name)
+        stem = name[:-4]
+        compiled = os.path.join(WORK, stem + ".zip")
+        with zipfile.ZipFile(aar) as zf:
+            stamp = os.path.join(WORK, stem + ".unpacked")
+            if not os.path.exists(stamp):
+                unpack_classes(aar, zf)
+                open(stamp, "w").close()
+            manifest = zf.read("AndroidManifest.xml").decode("utf-8")
+            pkg = re.search(r'package="([^"]+)"', manifest).group(1)
+            if not any(e.startswith("res/") and not e.endswith("/") for e in zf.namelist()):
+                continue
+            libs.append((pkg, compiled))
+            if not os.path.exists(compiled):
+                res = os.path.join(WORK, stem, "res")
+                shutil.rmtree(res, ignore_errors=True)
+                pending[compiled] = (res, copy_res(zf, res))
+    macros = {}
+    for _, texts in pending.values():
+        for text in texts.values():
+            macros.update(MACRO.findall(text))
+    for compiled, (res, texts) in pending.items():
+        for path, text in texts.items():
+            os.makedirs(os.path.dirname(path), exist_ok=True)
+            with open(path, "w", encoding="utf-8") as f:
+                f.write(fix_xml(text, macros))
+        subprocess.run([AAPT2, "compile", "--dir", res, "-o", compiled], check=True)
+    app_res = os.path.join(BASE, "src", "main", "res")
+    app_zip = os.path.join(WORK, "app.zip")
+    subprocess.run([AAPT2, "compile", "--dir", app_res, "-o", app_zip], check=True)
+    shutil.rmtree(GEN, ignore_errors=True)
+    os.makedirs(GEN)
+    cmd = [AAPT2, "link", "-I", FRAMEWORK, "--manifest", os.path.join(BASE, "src", "main", "AndroidManifest.xml"),
+           "--auto-add-overlay", "--non-final-ids", "--java", GEN, "--stable-ids", stable_ids([app_res]),
+           "--extra-packages", ":".join(sorted({pkg for pkg, _ in libs})), "-o", os.path.join(TARGET, "resources.ap_")]
+    for _, compiled in libs:
+        cmd += ["-R", compiled]
+    cmd += ["-R", app_zip]
+    subprocess.run(cmd, check=True)
+    os.remove(os.path.join(GEN, *APP_PKG.split("."), "R.java"))  # the committed R.java is compiled
+
+
+if __name__ == "__main__":
+    sys.exit(main())

@@ -1,0 +1,25 @@
+package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu
+
+import android.app.Application
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.ApplicationHolder
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.appContext
+import com.tencent.mmkv.MMKV
+
+class FcitxApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        appContext = this
+        ApplicationHolder.application = this
+        MMKV.initialize(this)
+    }
+
+    companion object {
+        /** True until the first activity of this process starts. */
+        @JvmField
+        var isColdLaunch = true
+
+        /** Handed to isColdLaunch by the first MainActivity start, then cleared. */
+        @JvmField
+        var tempCL = true
+    }
+}
