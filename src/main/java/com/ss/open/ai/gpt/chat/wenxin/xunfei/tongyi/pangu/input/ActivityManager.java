@@ -15,10 +15,9 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.MainActivity;
 
 import java.util.Vector;
 
-import kotlin.UByte$Companion;
-import kotlin.text.UStringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import okio._Platform;
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.UtilsKt;
 
 /**
  * 类描述：全局监听Activity
@@ -36,27 +35,41 @@ public final class ActivityManager implements Application.ActivityLifecycleCallb
      */
     public final Vector activityList;
     public static volatile ActivityManager instance;
-    public static final UByte$Companion Companion = new UByte$Companion();
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /** The one instance, made and registered with the application on first call. */
+        public ActivityManager getInstance(Application application) {
+            if (instance == null) {
+                synchronized (ActivityManager.class) {
+                    if (instance == null) {
+                        instance = new ActivityManager(application);
+                    }
+                }
+            }
+            return instance;
+        }
+    }
 
     public ActivityManager(Application application) {
-        UStringsKt.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         application.registerActivityLifecycleCallbacks(this);
         activityList = new Vector();
     }
 
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        UStringsKt.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activityList.add(activity);
     }
     public final void onActivityDestroyed(Activity activity) {
-        UStringsKt.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activityList.remove(activity);
     }
     public final void onActivityPaused(Activity activity) {
-        UStringsKt.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
     public final void onActivityResumed(Activity activity) {
-        UStringsKt.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Until compliance is agreed, resuming any other activity relaunches the main screen with
         // the compliance screen. Exempting the web view and the compliance screen stops those two
         // from relaunching themselves on resume.
@@ -73,12 +86,12 @@ public final class ActivityManager implements Application.ActivityLifecycleCallb
         }
     }
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        UStringsKt.checkNotNullParameter(activity, "activity");
-        UStringsKt.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     public final void onActivityStarted(Activity activity) {
-        UStringsKt.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The first start of any activity clears the cold-launch flag.
         this.mFinalCount++;
         if (this.mFinalCount == 1) {
@@ -89,11 +102,11 @@ public final class ActivityManager implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        UStringsKt.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.mFinalCount--;
         // Zero means no activity of the app is still started.
         if (mFinalCount == 0) {
-            _Platform.appEnd();
+            UtilsKt.appEnd();
             Log.e("ColdApplication", "---------ColdApplication----ColdActivityLifecycleCallbacks   onActivityStopped");
         }
     }

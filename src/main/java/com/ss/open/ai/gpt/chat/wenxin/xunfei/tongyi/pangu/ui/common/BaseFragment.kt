@@ -13,7 +13,7 @@ import com.bumptech.glide.MemoryCategory
 import com.bumptech.glide.RequestManager
 
 abstract class BaseFragment<T: ViewDataBinding> : Fragment(){
-    lateinit var dataBinding:ViewDataBinding
+    lateinit var dataBinding:T
     lateinit var mGlide: RequestManager
     var isInit: Boolean =false
 

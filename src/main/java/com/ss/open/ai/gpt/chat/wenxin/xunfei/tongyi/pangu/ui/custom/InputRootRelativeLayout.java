@@ -1,13 +1,13 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.custom;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.RelativeLayout;
-
-import androidx.appcompat.widget.AppCompatSpinner$2;
 
 import java.lang.ref.WeakReference;
 
@@ -32,7 +32,7 @@ public class InputRootRelativeLayout extends RelativeLayout {
     public int mHeight;
     public boolean isReLayout = true;
 
-    public AppCompatSpinner$2 mGlobalListener;
+    public ViewTreeObserver.OnGlobalLayoutListener mGlobalListener;
 
 
     public InputRootRelativeLayout(Context context) {
@@ -54,7 +54,7 @@ public class InputRootRelativeLayout extends RelativeLayout {
         // Created once and reused, so the same instance added on attach is the one removed on
         // detach.
         if (null == mGlobalListener) {
-            mGlobalListener = new AppCompatSpinner$2(6, this);
+            mGlobalListener = this::onGlobalLayout;
         }
         // 如果还没有设置 Input，则默认就是第一个 view 为输入焦点
         if (getChildCount() > 0 && (null == mInputView || null == mInputView.get())) {
@@ -98,7 +98,33 @@ public class InputRootRelativeLayout extends RelativeLayout {
         }
     }
 
+    /**
+     * The window's visible frame shrinks by the keyboard's height while it shows: a change of that
+     * height is reported, and the tracked view slides in when the keyboard comes up.
+     */
+    public void onGlobalLayout() {
+        Rect frame = new Rect();
+        getWindowVisibleDisplayFrame(frame);
+        int visibleHeight = frame.height();
+        if (visibleHeight == oldDisHeight) {
+            return;
+        }
+        oldDisHeight = visibleHeight;
+        mHeight = getRootView().getHeight();
+        int keyboardHeight = Math.max(0, mHeight - frame.bottom);
+        // Anything under a quarter of the screen is a system bar, not a keyboard.
+        boolean isVisible = keyboardHeight > mHeight / 4;
+        mKeyboardHeight = isVisible ? keyboardHeight : 0;
+        if (isVisible && isReLayout && null != mInputView && null != mInputView.get()) {
+            mInputView.get().startAnimation(anim);
+        }
+        if (null != mKeyBoardChangeListener) {
+            mKeyBoardChangeListener.onChange(isVisible, mKeyboardHeight, visibleHeight);
+        }
+    }
+
     public interface OnKeyBoardChangeListener {
+        void onChange(boolean isVisible, int keyboardHeight, int rootViewVisibleHeight);
     }
 
     public void setOnKeyBoardChangeListener(OnKeyBoardChangeListener listener) {

@@ -13,8 +13,8 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R
 
-import okio.Okio
-import okio._Util
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.hideSoftInputMethod
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.setOnClickListenerEx
 
 /**
  * Adds a full-size, hidden btnCancel and then the inflated input panel. Because it is added later,
@@ -35,7 +35,7 @@ class SendView : InputRootRelativeLayout {
         // untouched.
         val activity = context as? Activity
         if (activity != null) {
-            Glide.getRetriever(activity).get(activity)
+            Glide.with(activity)
             activity.window?.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
             )
@@ -62,7 +62,7 @@ class SendView : InputRootRelativeLayout {
         editContent?.setOnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
                 isReLayout = false
-                _Util.hideSoftInputMethod(this@SendView.context, editContent)
+                hideSoftInputMethod(this@SendView.context, editContent)
             }
         }
         // The viewHeight spacer follows every report, including hidden ones. keyboardHeight keeps
@@ -90,7 +90,7 @@ class SendView : InputRootRelativeLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val activity = context as? Activity
         if (activity != null) {
-            Glide.getRetriever(activity).get(activity)
+            Glide.with(activity)
             activity.window?.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
             )
@@ -114,7 +114,7 @@ class SendView : InputRootRelativeLayout {
         editContent?.setOnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
                 isReLayout = false
-                _Util.hideSoftInputMethod(this@SendView.context, editContent)
+                hideSoftInputMethod(this@SendView.context, editContent)
             }
         }
         setOnKeyBoardChangeListener(object : OnKeyBoardChangeListener {
@@ -141,8 +141,8 @@ class SendView : InputRootRelativeLayout {
     fun initCancleView() {
         btnCancel.let {
             it.visibility = View.GONE
-            Okio.setOnClickListenerEx(it) {
-                _Util.hideSoftInputMethod(context, editContent)
+            it.setOnClickListenerEx {
+                hideSoftInputMethod(context, editContent)
             }
             val layoutParams = RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,

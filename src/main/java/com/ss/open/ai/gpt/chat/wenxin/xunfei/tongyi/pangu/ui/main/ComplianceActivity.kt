@@ -7,6 +7,8 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.mmkv.CommonSettingFiled
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.mmkv.SettingMgr
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.databinding.ActivityComplianceBinding
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.common.BaseActivity
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.common.webview.WebViewActivity
@@ -76,9 +78,11 @@ class ComplianceActivity : BaseActivity() {
             // Without LinkMovementMethod the ClickableSpans render but never receive taps.
             movementMethod = LinkMovementMethod.getInstance() //响应点击事件
         }
-        // Both buttons only finish this screen. This one finishes only if the view's context is an
-        // Activity.
-        binding.abandon.setOnClickListenerEx { (it.context as? Activity)?.finish() }
-        binding.agree.setOnClickListenerEx { finish() }
+        // Abandon leaves the app; agree is stored, so the gate lets the user in from now on.
+        binding.abandon.setOnClickListenerEx { (it.context as? Activity)?.finishAffinity() }
+        binding.agree.setOnClickListenerEx {
+            SettingMgr.getInstance().setValue(CommonSettingFiled.IS_AGREE_COMPLIANCE, true)
+            finish()
+        }
     }
 }

@@ -50,16 +50,14 @@ public class WebViewFragment extends AbstractWebFragment {
 
     @Override
     public final void onPause() {
-        // Setting mCalled satisfies the Fragment check that super was called, without running the
-        // parent's onPause.
-        mCalled = true;
+        super.onPause();
         if (mWebView != null)
             mWebView.onPause();
     }
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         if (null != mWebView) {
             mWebView.onResume();
 

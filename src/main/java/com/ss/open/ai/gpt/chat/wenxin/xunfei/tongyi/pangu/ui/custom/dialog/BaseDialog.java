@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.text.UStringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseDialog extends Dialog {
     public final int gravity;
@@ -29,6 +29,14 @@ public abstract class BaseDialog extends Dialog {
      * height, 8 forces center gravity, and 0x10 makes the dialog cancelable. For example, flags
      * 0x12 gives wrap-content width and a cancelable dialog. Without 0x10 it is never cancelable.
      */
+    public BaseDialog(FragmentActivity context) {
+        this(context, 0, 0, 0, 0x1e);
+    }
+
+    public BaseDialog(FragmentActivity context, int width, int height, int gravity) {
+        this(context, width, height, gravity, 0x10);
+    }
+
     public BaseDialog(FragmentActivity context, int width, int height, int gravity, int flags) {
         super(context);
         width = (flags & 2) != 0 ? -2 : width;
@@ -89,7 +97,7 @@ public abstract class BaseDialog extends Dialog {
         if (viewDataBinding != null) {
             return viewDataBinding;
         } else {
-            UStringsKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
