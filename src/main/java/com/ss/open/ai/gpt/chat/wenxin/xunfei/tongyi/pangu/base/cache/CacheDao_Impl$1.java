@@ -13,7 +13,7 @@ public final class CacheDao_Impl$1 extends EntityInsertionAdapter {
   public final Object owner;
 
   public CacheDao_Impl$1(Object owner, RoomDatabase database, int kind) {
-    super(database, 0);
+    super(database);
     this.kind = kind;
     this.owner = owner;
   }

@@ -1,14 +1,15 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class CacheDao_Impl$2 extends EntityInsertionAdapter {
+public final class CacheDao_Impl$2 extends SharedSQLiteStatement {
   // 0 deletes a cache row, any other value updates one
   public final int kind;
 
   public CacheDao_Impl$2(CacheDatabase database, int kind) {
-    super(database, 1);
+    super(database);
     this.kind = kind;
   }
 

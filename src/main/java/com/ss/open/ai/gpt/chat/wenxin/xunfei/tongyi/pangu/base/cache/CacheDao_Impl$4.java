@@ -1,9 +1,9 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache;
 
-import androidx.collection.MapCollections;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class CacheDao_Impl$4 extends MapCollections {
+public final class CacheDao_Impl$4 extends SharedSQLiteStatement {
   // 0 deletes by category, any other value by category and sub-category
   public final int kind;
 

@@ -7,7 +7,8 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.SupportSQLiteOpenHelper$Configuration;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -18,14 +19,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.UInt$Companion;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.UStringsKt;
 
 import okio.Okio;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CacheDatabase_Impl extends CacheDatabase {
-  public volatile PopupMenu _cacheDao;
+  public volatile CacheDao_Impl _cacheDao;
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -33,10 +34,21 @@ public final class CacheDatabase_Impl extends CacheDatabase {
     // If the schema changes without updating both, the check on open fails.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new CacheDatabase_Impl$1(this, 0), "9e78895fa33d46afc679843b733913ab", "cc637e58fc9e8f0b65da3071862ae635");
     final Context _context = configuration.context;
-    UStringsKt.checkNotNullParameter(_context, "context");
-    final SupportSQLiteOpenHelper$Configuration _sqliteConfig = new SupportSQLiteOpenHelper$Configuration(_context, configuration.name, _openCallback);
-    final SupportSQLiteOpenHelper _helper = ((UInt$Companion) configuration.sqliteOpenHelperFactory).create(_sqliteConfig);
+    Intrinsics.checkNotNullParameter(_context, "context");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  /** Called by CacheDatabase_Impl$1 when the file is opened. */
+  public final void onOpen(SupportSQLiteDatabase _db) {
+    mDatabase = _db;
+    internalInitInvalidationTracker(_db);
+  }
+
+  @Override
+  public final void clearAllTables() {
+    getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `cache`");
   }
 
   @Override
@@ -51,7 +63,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The DAO class is registered with an empty converter list.
-    _typeConvertersMap.put(PopupMenu.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CacheDao_Impl.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -63,12 +75,12 @@ public final class CacheDatabase_Impl extends CacheDatabase {
   }
 
   @Override
-  public final List<Okio> getAutoMigrations(final LinkedHashMap autoMigrationSpecsMap) {
+  public final List<Migration> getAutoMigrations(final Map autoMigrationSpecsMap) {
     return Arrays.asList();
   }
 
   @Override
-  public final PopupMenu getCacheDao() {
+  public final CacheDao_Impl getCacheDao() {
     // The volatile field lets this unlocked read see only a fully built DAO. The second check
     // under the lock ensures one instance per database.
     if (_cacheDao != null) {
@@ -76,7 +88,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
     } else {
       synchronized(this) {
         if(_cacheDao == null) {
-          _cacheDao = new PopupMenu(this);
+          _cacheDao = new CacheDao_Impl(this);
         }
         return _cacheDao;
       }

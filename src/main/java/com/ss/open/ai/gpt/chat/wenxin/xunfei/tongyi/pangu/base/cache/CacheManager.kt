@@ -10,7 +10,7 @@ import java.io.Serializable
 import java.util.WeakHashMap
 
 class CacheManager {
-    private var memoryMap: WeakHashMap<String, ArrayMap<String, TypedCacheModel>>? = null
+    private var memoryMap: WeakHashMap<String, ArrayMap<String, TypedCacheModel<Any?>>>? = null
 
     companion object{
         val instance:CacheManager by lazy { CacheManager() }
@@ -50,6 +50,14 @@ class CacheManager {
         return null
     }
 
+    /** The same lookup for callers that name the type: getCache<GptModel>(key). */
+    @JvmName("getTypedCache")
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getCache(category: String): T? {
+        val value: Serializable? = getCache(category)
+        return value as T?
+    }
+
     fun saveCache(category:String,model:Serializable){
         var lastModified = System.currentTimeMillis()
         // Memory is updated before serialization, so it holds the value even if serialization
@@ -87,7 +95,7 @@ class CacheManager {
                 put(subCategory,TypedCacheModel(lastModified,value))
             }
         } else {
-            memoryMap?.put(category,ArrayMap<String,TypedCacheModel>().apply {
+            memoryMap?.put(category,ArrayMap<String,TypedCacheModel<Any?>>().apply {
                 put(subCategory,TypedCacheModel(lastModified,value))
             })
         }

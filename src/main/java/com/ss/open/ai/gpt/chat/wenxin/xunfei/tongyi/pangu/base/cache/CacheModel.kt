@@ -9,10 +9,10 @@ import java.io.Serializable
  */
 @Entity(tableName = "cache",primaryKeys = ["category","sub_category"])
 public data class CacheModel(
-    @ColumnInfo(name = "category") val category: String,
-    @ColumnInfo(name = "sub_category") val subCategory: String,
-    @ColumnInfo(name = "lastModified") val lastModified:Long,
-    @ColumnInfo(name = "data") val data:ByteArray): Serializable {
+    @ColumnInfo(name = "category") @JvmField val category: String,
+    @ColumnInfo(name = "sub_category") @JvmField val subCategory: String,
+    @ColumnInfo(name = "lastModified") @JvmField val lastModified:Long,
+    @ColumnInfo(name = "data") @JvmField val data:ByteArray): Serializable {
 
     /**
      * The data array is compared by content, because ByteArray equality is otherwise by reference.

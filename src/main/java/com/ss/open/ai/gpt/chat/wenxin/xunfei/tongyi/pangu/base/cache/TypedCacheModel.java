@@ -1,6 +1,7 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache;
 
 import kotlin.text.UStringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two models are equal only when both t and lastModified match.
@@ -19,7 +20,7 @@ public final class TypedCacheModel<T> {
         if (this == o) return true;
         if (!(o instanceof TypedCacheModel)) return false;
         @SuppressWarnings("unchecked") TypedCacheModel<T> model = (TypedCacheModel<T>) o;
-        if (!UStringsKt.areEqual(t, model.t)) return false;
+        if (!Intrinsics.areEqual(t, model.t)) return false;
         return lastModified == model.lastModified;
     }
 

@@ -1,7 +1,6 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.clipboard.db;
 
-import androidx.appcompat.widget.TooltipPopup;
-import androidx.collection.MapCollections;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -13,11 +12,11 @@ import kotlin.Unit;
  * Updates one row chosen by val$id to val$timestamp, inside its own transaction.
  */
 public final class ClipboardDao_Impl$10 implements Callable {
-    public final TooltipPopup this$0;
+    public final ClipboardDao_Impl this$0;
     public final long val$timestamp;
     public final int val$id;
 
-    public ClipboardDao_Impl$10(TooltipPopup popup, long j, int i) {
+    public ClipboardDao_Impl$10(ClipboardDao_Impl popup, long j, int i) {
         this.this$0 = popup;
         this.val$timestamp = j;
         this.val$id = i;
@@ -25,7 +24,7 @@ public final class ClipboardDao_Impl$10 implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        SupportSQLiteStatement supportSQLiteStatementAcquire = ((MapCollections) this.this$0.mTmpDisplayFrame).acquire();
+        SupportSQLiteStatement supportSQLiteStatementAcquire = ((SharedSQLiteStatement) this.this$0.mTmpDisplayFrame).acquire();
         // Binding order must follow the statement's placeholders: index 1 is the timestamp, index
         // 2 the id.
         supportSQLiteStatementAcquire.bindLong(1, this.val$timestamp);
@@ -38,8 +37,8 @@ public final class ClipboardDao_Impl$10 implements Callable {
             ((RoomDatabase) this.this$0.mContext).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            ((RoomDatabase) this.this$0.mContext).internalEndTransaction();
-            ((MapCollections) this.this$0.mTmpDisplayFrame).release(supportSQLiteStatementAcquire);
+            ((RoomDatabase) this.this$0.mContext).endTransaction();
+            ((SharedSQLiteStatement) this.this$0.mTmpDisplayFrame).release(supportSQLiteStatementAcquire);
         }
     }
 

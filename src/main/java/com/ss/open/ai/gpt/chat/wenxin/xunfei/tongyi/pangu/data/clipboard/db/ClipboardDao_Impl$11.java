@@ -1,7 +1,6 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.clipboard.db;
 
-import androidx.appcompat.widget.TooltipPopup;
-import androidx.collection.MapCollections;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -10,10 +9,10 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 public final class ClipboardDao_Impl$11 implements Callable {
-    public final TooltipPopup this$0;
+    public final ClipboardDao_Impl this$0;
     public final long val$timestamp;
 
-    public ClipboardDao_Impl$11(TooltipPopup popup, long j) {
+    public ClipboardDao_Impl$11(ClipboardDao_Impl popup, long j) {
         this.this$0 = popup;
         this.val$timestamp = j;
     }
@@ -21,7 +20,7 @@ public final class ClipboardDao_Impl$11 implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         // This statement takes a single parameter, so only index 1 is bound.
-        SupportSQLiteStatement supportSQLiteStatementAcquire = ((MapCollections) this.this$0.mTmpAnchorPos).acquire();
+        SupportSQLiteStatement supportSQLiteStatementAcquire = ((SharedSQLiteStatement) this.this$0.mTmpAnchorPos).acquire();
         supportSQLiteStatementAcquire.bindLong(1, this.val$timestamp);
         ((RoomDatabase) this.this$0.mContext).beginTransaction();
         try {
@@ -31,8 +30,8 @@ public final class ClipboardDao_Impl$11 implements Callable {
             ((RoomDatabase) this.this$0.mContext).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            ((RoomDatabase) this.this$0.mContext).internalEndTransaction();
-            ((MapCollections) this.this$0.mTmpAnchorPos).release(supportSQLiteStatementAcquire);
+            ((RoomDatabase) this.this$0.mContext).endTransaction();
+            ((SharedSQLiteStatement) this.this$0.mTmpAnchorPos).release(supportSQLiteStatementAcquire);
         }
     }
 

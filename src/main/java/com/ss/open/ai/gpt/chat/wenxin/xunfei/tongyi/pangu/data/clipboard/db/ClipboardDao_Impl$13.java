@@ -2,9 +2,10 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.clipboard.db;
 
 import android.database.Cursor;
 
-import androidx.appcompat.widget.TooltipPopup;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -20,10 +21,10 @@ import okio.Okio;
 public final class ClipboardDao_Impl$13 implements Callable {
     // Selects which query call() runs
     public final int kind;
-    public final TooltipPopup this$0;
+    public final ClipboardDao_Impl this$0;
     public final RoomSQLiteQuery val$_statement;
 
-    public ClipboardDao_Impl$13(TooltipPopup popup, RoomSQLiteQuery roomSQLiteQuery, int i) {
+    public ClipboardDao_Impl$13(ClipboardDao_Impl popup, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.kind = i;
         this.this$0 = popup;
         this.val$_statement = roomSQLiteQuery;
@@ -33,18 +34,18 @@ public final class ClipboardDao_Impl$13 implements Callable {
      * Maps every row to a ClipboardEntry. An empty result gives an empty list.
      */
     private Object queryEntries() {
-        Cursor cursorQuery = Okio.query((RoomDatabase) this.this$0.mContext, this.val$_statement);
+        Cursor cursorQuery = DBUtil.query((RoomDatabase) this.this$0.mContext, this.val$_statement, false, null);
         try {
             // Column indices are resolved by name once, before any row is read, so the mapping
             // depends on column names, not column order.
-            int iColumnIndexOrThrow = JobKt.getColumnIndexOrThrow(cursorQuery, "id");
-            int iColumnIndexOrThrow2 = JobKt.getColumnIndexOrThrow(cursorQuery, "text");
-            int iColumnIndexOrThrow3 = JobKt.getColumnIndexOrThrow(cursorQuery, "pinned");
-            int iColumnIndexOrThrow4 = JobKt.getColumnIndexOrThrow(cursorQuery, "timestamp");
-            int iColumnIndexOrThrow5 = JobKt.getColumnIndexOrThrow(cursorQuery, "type");
-            int iColumnIndexOrThrow6 = JobKt.getColumnIndexOrThrow(cursorQuery, "deleted");
-            int iColumnIndexOrThrow7 = JobKt.getColumnIndexOrThrow(cursorQuery, "label");
-            int iColumnIndexOrThrow8 = JobKt.getColumnIndexOrThrow(cursorQuery, "status");
+            int iColumnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+            int iColumnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "text");
+            int iColumnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "pinned");
+            int iColumnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "timestamp");
+            int iColumnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "type");
+            int iColumnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "deleted");
+            int iColumnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "label");
+            int iColumnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "status");
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
                 // text, type and label may be SQL NULL and stay null. pinned and deleted are
@@ -62,16 +63,16 @@ public final class ClipboardDao_Impl$13 implements Callable {
      * Returns only the first row, or null when the query matches nothing.
      */
     public final ClipboardEntry queryEntry() {
-        Cursor cursorQuery = Okio.query((RoomDatabase) this.this$0.mContext, this.val$_statement);
+        Cursor cursorQuery = DBUtil.query((RoomDatabase) this.this$0.mContext, this.val$_statement, false, null);
         try {
-            int iColumnIndexOrThrow = JobKt.getColumnIndexOrThrow(cursorQuery, "id");
-            int iColumnIndexOrThrow2 = JobKt.getColumnIndexOrThrow(cursorQuery, "text");
-            int iColumnIndexOrThrow3 = JobKt.getColumnIndexOrThrow(cursorQuery, "pinned");
-            int iColumnIndexOrThrow4 = JobKt.getColumnIndexOrThrow(cursorQuery, "timestamp");
-            int iColumnIndexOrThrow5 = JobKt.getColumnIndexOrThrow(cursorQuery, "type");
-            int iColumnIndexOrThrow6 = JobKt.getColumnIndexOrThrow(cursorQuery, "deleted");
-            int iColumnIndexOrThrow7 = JobKt.getColumnIndexOrThrow(cursorQuery, "label");
-            int iColumnIndexOrThrow8 = JobKt.getColumnIndexOrThrow(cursorQuery, "status");
+            int iColumnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+            int iColumnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "text");
+            int iColumnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "pinned");
+            int iColumnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "timestamp");
+            int iColumnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "type");
+            int iColumnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "deleted");
+            int iColumnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "label");
+            int iColumnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "status");
             ClipboardEntry clipboardEntry = null;
             if (cursorQuery.moveToFirst()) {
                 clipboardEntry = new ClipboardEntry(cursorQuery.getInt(iColumnIndexOrThrow), cursorQuery.isNull(iColumnIndexOrThrow2) ? null : cursorQuery.getString(iColumnIndexOrThrow2), cursorQuery.getInt(iColumnIndexOrThrow3) != 0, cursorQuery.getLong(iColumnIndexOrThrow4), cursorQuery.isNull(iColumnIndexOrThrow5) ? null : cursorQuery.getString(iColumnIndexOrThrow5), cursorQuery.getInt(iColumnIndexOrThrow6) != 0, cursorQuery.isNull(iColumnIndexOrThrow7) ? null : cursorQuery.getString(iColumnIndexOrThrow7), cursorQuery.getInt(iColumnIndexOrThrow8));
@@ -84,7 +85,7 @@ public final class ClipboardDao_Impl$13 implements Callable {
     }
 
     private Object queryFlag() {
-        Cursor cursorQuery = Okio.query((RoomDatabase) this.this$0.mContext, this.val$_statement);
+        Cursor cursorQuery = DBUtil.query((RoomDatabase) this.this$0.mContext, this.val$_statement, false, null);
         try {
             // Reads column 0 of the first row as a boolean, nonzero meaning true. No row yields
             // false.
@@ -96,7 +97,7 @@ public final class ClipboardDao_Impl$13 implements Callable {
     }
 
     public final int[] queryIds() {
-        Cursor cursorQuery = Okio.query((RoomDatabase) this.this$0.mContext, this.val$_statement);
+        Cursor cursorQuery = DBUtil.query((RoomDatabase) this.this$0.mContext, this.val$_statement, false, null);
         try {
             // The array is sized from getCount, so each row fills one slot in cursor order.
             int[] iArr = new int[cursorQuery.getCount()];
@@ -118,7 +119,7 @@ public final class ClipboardDao_Impl$13 implements Callable {
         // array.
         switch (this.kind) {
             case 0:
-                Cursor cursorQuery = Okio.query((RoomDatabase) this.this$0.mContext, this.val$_statement);
+                Cursor cursorQuery = DBUtil.query((RoomDatabase) this.this$0.mContext, this.val$_statement, false, null);
                 try {
                     // Returns column 0 of the first row as an int, or 0 when there is no row.
                     return Integer.valueOf(cursorQuery.moveToFirst() ? cursorQuery.getInt(0) : 0);

@@ -3,20 +3,24 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.clipboard.db;
 import android.database.Cursor;
 
 import androidx.paging.PagingSource;
-import androidx.paging.PagingSource$LoadParams;
+import androidx.room.CoroutinesRoomKt;
 import androidx.paging.PagingState;
-import androidx.room.InvalidationTracker$WeakObserver;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.paging.LimitOffsetPagingSource$load$2;
-import androidx.room.paging.LimitOffsetPagingSource$observer$1;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.coroutines.Continuation;
 import kotlin.io.ByteStreamsKt;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.JobKt;
 
 import okio.Utf8;
@@ -31,13 +35,20 @@ public final class ClipboardDao_Impl$18 extends PagingSource {
      * Starts at -1, which no real row count can equal, so it marks a count not yet known.
      */
     public final AtomicInteger itemCount = new AtomicInteger(-1);
-    public final InvalidationTracker$WeakObserver observer;
+    /** Set once the first load has registered the observer with the database. */
+    private final AtomicBoolean registered = new AtomicBoolean(false);
+    public final InvalidationTracker.Observer observer;
     public final RoomSQLiteQuery sourceQuery;
 
     public ClipboardDao_Impl$18(RoomSQLiteQuery roomSQLiteQuery, RoomDatabase roomDatabase, String... strArr) {
         this.sourceQuery = roomSQLiteQuery;
         this.db = roomDatabase;
-        this.observer = new InvalidationTracker$WeakObserver(strArr, new LimitOffsetPagingSource$observer$1(this));
+        this.observer = new InvalidationTracker.Observer(strArr) {
+            @Override
+            public void onInvalidated(Set<String> tables) {
+                invalidate();
+            }
+        };
     }
 
     /**
@@ -45,14 +56,14 @@ public final class ClipboardDao_Impl$18 extends PagingSource {
      * nonzero pinned and deleted read as true.
      */
     public static ArrayList convertRows(Cursor cursor) {
-        int columnIndexOrThrow = JobKt.getColumnIndexOrThrow(cursor, "id");
-        int columnIndexOrThrow2 = JobKt.getColumnIndexOrThrow(cursor, "text");
-        int columnIndexOrThrow3 = JobKt.getColumnIndexOrThrow(cursor, "pinned");
-        int columnIndexOrThrow4 = JobKt.getColumnIndexOrThrow(cursor, "timestamp");
-        int columnIndexOrThrow5 = JobKt.getColumnIndexOrThrow(cursor, "type");
-        int columnIndexOrThrow6 = JobKt.getColumnIndexOrThrow(cursor, "deleted");
-        int columnIndexOrThrow7 = JobKt.getColumnIndexOrThrow(cursor, "label");
-        int columnIndexOrThrow8 = JobKt.getColumnIndexOrThrow(cursor, "status");
+        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+        int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+        int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+        int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
         ArrayList arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
             arrayList.add(new ClipboardEntry(cursor.getInt(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.getInt(columnIndexOrThrow3) != 0, cursor.getLong(columnIndexOrThrow4), cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5), cursor.getInt(columnIndexOrThrow6) != 0, cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7), cursor.getInt(columnIndexOrThrow8)));
@@ -60,15 +71,63 @@ public final class ClipboardDao_Impl$18 extends PagingSource {
         return arrayList;
     }
 
+    /**
+     * Loads the rows [offset, offset + limit) of the source query; the key is the offset. The
+     * first load counts the rows and starts watching the tables.
+     */
+    private PagingSource.LoadResult loadPage(PagingSource.LoadParams params) {
+        if (registered.compareAndSet(false, true)) {
+            db.getInvalidationTracker().addWeakObserver(observer);
+        }
+        if (itemCount.get() == -1) {
+            RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ( " + sourceQuery.getSql() + " )", sourceQuery.getArgCount());
+            countQuery.copyArgumentsFrom(sourceQuery);
+            Cursor cursor = DBUtil.query(db, countQuery, false, null);
+            try {
+                itemCount.set(cursor.moveToFirst() ? cursor.getInt(0) : 0);
+            } finally {
+                cursor.close();
+                countQuery.release();
+            }
+        }
+        int count = itemCount.get();
+        int key = params.getKey() == null ? 0 : (Integer) params.getKey();
+        int limit = params.getLoadSize();
+        int offset = key;
+        if (params instanceof PagingSource.LoadParams.Prepend) {
+            limit = Math.min(key, params.getLoadSize());
+            offset = key - limit;
+        } else if (params instanceof PagingSource.LoadParams.Refresh && key >= count) {
+            offset = Math.max(0, count - limit);
+        }
+        int argCount = sourceQuery.getArgCount();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ( " + sourceQuery.getSql() + " ) LIMIT ? OFFSET ?", argCount + 2);
+        query.copyArgumentsFrom(sourceQuery);
+        query.bindLong(argCount + 1, limit);
+        query.bindLong(argCount + 2, offset);
+        List data;
+        Cursor cursor = DBUtil.query(db, query, false, null);
+        try {
+            data = convertRows(cursor);
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        int next = offset + data.size();
+        Integer nextKey = data.isEmpty() || data.size() < limit || next >= count ? null : next;
+        Integer prevKey = offset <= 0 || data.isEmpty() ? null : offset;
+        return new PagingSource.LoadResult.Page(data, prevKey, nextKey, offset, Math.max(0, count - next));
+    }
+
     @Override // androidx.paging.PagingSource
     public final Object getRefreshKey(PagingState pagingState) {
-        Integer anchorPosition = pagingState.anchorPosition;
+        Integer anchorPosition = pagingState.getAnchorPosition();
         if (anchorPosition == null) {
             return null;
         }
         // Centres the refresh window on the anchor. Anchor 50 with initialLoadSize 30 gives key
         // 35; anchor 10 gives max(0, -5) = 0.
-        return Integer.valueOf(Math.max(0, anchorPosition.intValue() - pagingState.config.initialLoadSize / 2));
+        return Integer.valueOf(Math.max(0, anchorPosition.intValue() - pagingState.getConfig().initialLoadSize / 2));
     }
 
     @Override // androidx.paging.PagingSource
@@ -78,8 +137,8 @@ public final class ClipboardDao_Impl$18 extends PagingSource {
     }
 
     @Override // androidx.paging.PagingSource
-    public final Object load(PagingSource$LoadParams loadParams, Continuation continuation) {
+    public final Object load(PagingSource.LoadParams loadParams, Continuation continuation) {
         // The load runs on the database's query dispatcher instead of the caller's context.
-        return Utf8.withContext(ByteStreamsKt.getQueryDispatcher(this.db), new LimitOffsetPagingSource$load$2(this, loadParams, null), continuation);
+        return BuildersKt.withContext(CoroutinesRoomKt.getQueryDispatcher(this.db), (scope, cont) -> loadPage(loadParams), continuation);
     }
 }

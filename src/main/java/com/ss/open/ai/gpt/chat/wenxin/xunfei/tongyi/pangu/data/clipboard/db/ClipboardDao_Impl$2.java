@@ -1,9 +1,9 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.clipboard.db;
 
-import androidx.collection.MapCollections;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
-public final class ClipboardDao_Impl$2 extends MapCollections {
+public final class ClipboardDao_Impl$2 extends SharedSQLiteStatement {
     // Selects which statement createQuery() returns
     public final int kind;
 

@@ -1,9 +1,10 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.clipboard.db;
 
-import androidx.appcompat.widget.TooltipPopup;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.CacheDao_Impl$1;
 
 import java.util.concurrent.Callable;
 
@@ -16,10 +17,10 @@ import kotlin.Unit;
 public final class ClipboardDao_Impl$7 implements Callable {
     // Selects whether call() inserts, soft-deletes or restores entries
     public final int kind;
-    public final TooltipPopup this$0;
+    public final ClipboardDao_Impl this$0;
     public final Object val$clipboardEntry;
 
-    public ClipboardDao_Impl$7(TooltipPopup popup, Object obj, int i) {
+    public ClipboardDao_Impl$7(ClipboardDao_Impl popup, Object obj, int i) {
         this.kind = i;
         this.this$0 = popup;
         this.val$clipboardEntry = obj;
@@ -31,7 +32,7 @@ public final class ClipboardDao_Impl$7 implements Callable {
         try {
             // The insert statement is released in the inner finally, before the transaction
             // commits or rolls back.
-            EntityInsertionAdapter insertionAdapter = (EntityInsertionAdapter) this.this$0.mContentView;
+            CacheDao_Impl$1 insertionAdapter = this.this$0.mContentView;
             SupportSQLiteStatement statement = insertionAdapter.acquire();
             long jInsertAndReturnId;
             try {
@@ -44,7 +45,7 @@ public final class ClipboardDao_Impl$7 implements Callable {
             // The value returned is the new row id from executeInsert.
             return Long.valueOf(jInsertAndReturnId);
         } finally {
-            roomDatabase.internalEndTransaction();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -77,7 +78,7 @@ public final class ClipboardDao_Impl$7 implements Callable {
             roomDatabase2.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            roomDatabase2.internalEndTransaction();
+            roomDatabase2.endTransaction();
         }
     }
 
@@ -109,7 +110,7 @@ public final class ClipboardDao_Impl$7 implements Callable {
             roomDatabase2.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            roomDatabase2.internalEndTransaction();
+            roomDatabase2.endTransaction();
         }
     }
 

@@ -1,7 +1,6 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.clipboard.db;
 
-import androidx.appcompat.widget.TooltipPopup;
-import androidx.collection.MapCollections;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -10,11 +9,11 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 public final class ClipboardDao_Impl$8 implements Callable {
-    public final TooltipPopup this$0;
+    public final ClipboardDao_Impl this$0;
     public final boolean val$pinned;
     public final int val$id;
 
-    public ClipboardDao_Impl$8(TooltipPopup popup, boolean z, int i) {
+    public ClipboardDao_Impl$8(ClipboardDao_Impl popup, boolean z, int i) {
         this.this$0 = popup;
         this.val$pinned = z;
         this.val$id = i;
@@ -22,7 +21,7 @@ public final class ClipboardDao_Impl$8 implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        SupportSQLiteStatement supportSQLiteStatementAcquire = ((MapCollections) this.this$0.mMessageView).acquire();
+        SupportSQLiteStatement supportSQLiteStatementAcquire = ((SharedSQLiteStatement) this.this$0.mMessageView).acquire();
         // SQLite has no boolean type, so pinned is stored as 1 or 0. Readers treat any nonzero
         // value as pinned.
         supportSQLiteStatementAcquire.bindLong(1, this.val$pinned ? 1L : 0L);
@@ -35,8 +34,8 @@ public final class ClipboardDao_Impl$8 implements Callable {
             ((RoomDatabase) this.this$0.mContext).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            ((RoomDatabase) this.this$0.mContext).internalEndTransaction();
-            ((MapCollections) this.this$0.mMessageView).release(supportSQLiteStatementAcquire);
+            ((RoomDatabase) this.this$0.mContext).endTransaction();
+            ((SharedSQLiteStatement) this.this$0.mMessageView).release(supportSQLiteStatementAcquire);
         }
     }
 

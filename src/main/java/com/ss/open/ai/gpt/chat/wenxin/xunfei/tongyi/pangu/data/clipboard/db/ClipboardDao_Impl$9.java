@@ -1,7 +1,6 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.clipboard.db;
 
-import androidx.appcompat.widget.TooltipPopup;
-import androidx.collection.MapCollections;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -10,11 +9,11 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 public final class ClipboardDao_Impl$9 implements Callable {
-    public final TooltipPopup this$0;
+    public final ClipboardDao_Impl this$0;
     public final String val$text;
     public final int val$id;
 
-    public ClipboardDao_Impl$9(TooltipPopup popup, String str, int i) {
+    public ClipboardDao_Impl$9(ClipboardDao_Impl popup, String str, int i) {
         this.this$0 = popup;
         this.val$text = str;
         this.val$id = i;
@@ -22,7 +21,7 @@ public final class ClipboardDao_Impl$9 implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        SupportSQLiteStatement supportSQLiteStatementAcquire = ((MapCollections) this.this$0.mLayoutParams).acquire();
+        SupportSQLiteStatement supportSQLiteStatementAcquire = ((SharedSQLiteStatement) this.this$0.mLayoutParams).acquire();
         String str = this.val$text;
         // A null text is bound as SQL NULL through bindNull rather than passed to bindString, so
         // the column can be cleared.
@@ -41,8 +40,8 @@ public final class ClipboardDao_Impl$9 implements Callable {
             ((RoomDatabase) this.this$0.mContext).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            ((RoomDatabase) this.this$0.mContext).internalEndTransaction();
-            ((MapCollections) this.this$0.mLayoutParams).release(supportSQLiteStatementAcquire);
+            ((RoomDatabase) this.this$0.mContext).endTransaction();
+            ((SharedSQLiteStatement) this.this$0.mLayoutParams).release(supportSQLiteStatementAcquire);
         }
     }
 
