@@ -2,15 +2,14 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.input;
 
 import android.content.Context;
 
-import j$.util.Map;
-import j$.util.Map$_CC;
+import java.util.Map;
 
 import java.util.HashMap;
 import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-import kotlin.text.UStringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map from Integer keys to String values. Contains checks, reads and removes return a miss for a
@@ -24,7 +23,7 @@ public final class PackageNameCache extends HashMap implements Map {
      */
     public PackageNameCache(Context ctx) {
         super();
-        UStringsKt.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         this.ctx = ctx;
     }
 
@@ -58,7 +57,7 @@ public final class PackageNameCache extends HashMap implements Map {
         if (!(key instanceof Integer)) {
             return defaultValue;
         }
-        return (String) Map$_CC.$default$getOrDefault(this, (Integer) key, (String) defaultValue);
+        return (String) super.getOrDefault((Integer) key, (String) defaultValue);
     }
 
     @Override
@@ -75,12 +74,12 @@ public final class PackageNameCache extends HashMap implements Map {
      */
     @Override
     public final Object replace(Object key, Object value) {
-        return Map$_CC.$default$replace(this, key, value);
+        return super.replace(key, value);
     }
 
     @Override
     public final boolean replace(Object key, Object oldValue, Object newValue) {
-        return Map$_CC.$default$replace(this, key, oldValue, newValue);
+        return super.replace(key, oldValue, newValue);
     }
 
     /**
@@ -95,41 +94,41 @@ public final class PackageNameCache extends HashMap implements Map {
         if (!(value instanceof String)) {
             return false;
         }
-        return Map$_CC.$default$remove(this, (Integer) key, (String) value);
+        return super.remove((Integer) key, (String) value);
     }
 
     @Override
     public final Object compute(Object key, BiFunction remappingFunction) {
-        return Map$_CC.$default$compute(this, key, remappingFunction);
+        return super.compute(key, remappingFunction);
     }
 
     @Override
     public final Object computeIfAbsent(Object key, Function mappingFunction) {
-        return Map$_CC.$default$computeIfAbsent(this, key, mappingFunction);
+        return super.computeIfAbsent(key, mappingFunction);
     }
 
     @Override
     public final Object computeIfPresent(Object key, BiFunction remappingFunction) {
-        return Map$_CC.$default$computeIfPresent(this, key, remappingFunction);
+        return super.computeIfPresent(key, remappingFunction);
     }
 
     @Override
     public final void forEach(BiConsumer action) {
-        Map$_CC.$default$forEach(this, action);
+        super.forEach(action);
     }
 
     @Override
     public final Object merge(Object key, Object value, BiFunction remappingFunction) {
-        return Map$_CC.$default$merge(this, key, value, remappingFunction);
+        return super.merge(key, value, remappingFunction);
     }
 
     @Override
     public final Object putIfAbsent(Object key, Object value) {
-        return Map$_CC.$default$putIfAbsent(this, key, value);
+        return super.putIfAbsent(key, value);
     }
 
     @Override
     public final void replaceAll(BiFunction function) {
-        Map$_CC.$default$replaceAll(this, function);
+        super.replaceAll(function);
     }
 }

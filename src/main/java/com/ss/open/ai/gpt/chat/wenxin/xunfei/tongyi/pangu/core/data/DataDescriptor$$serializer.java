@@ -2,7 +2,7 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.core.data;
 
 import java.util.Map;
 
-import kotlin.text.UStringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -39,7 +40,7 @@ public final class DataDescriptor$$serializer implements GeneratedSerializer {
     }
 
     public final Object deserialize(Decoder decoder) {
-        UStringsKt.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         KSerializer[] childSerializers = DataDescriptor.$childSerializers;
@@ -80,8 +81,8 @@ public final class DataDescriptor$$serializer implements GeneratedSerializer {
 
     public final void serialize(Encoder encoder, Object obj) {
         DataDescriptor dataDescriptor = (DataDescriptor) obj;
-        UStringsKt.checkNotNullParameter(encoder, "encoder");
-        UStringsKt.checkNotNullParameter(dataDescriptor, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(dataDescriptor, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Written in index order, 0 then 1, matching the descriptor.
@@ -91,6 +92,6 @@ public final class DataDescriptor$$serializer implements GeneratedSerializer {
     }
 
     public final KSerializer[] typeParametersSerializers() {
-        return UStringsKt.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

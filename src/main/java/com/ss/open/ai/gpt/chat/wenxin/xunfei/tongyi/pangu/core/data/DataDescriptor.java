@@ -2,13 +2,13 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.core.data;
 
 import java.util.Map;
 
-import kotlin.text.UStringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
-import okio._Platform;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializable pair of a hash and a path-to-value map. Equality and hashCode both cover both
@@ -21,13 +21,13 @@ public final class DataDescriptor {
     /**
      * Index 0 (sha256) uses the built-in String serializer, so only index 1 needs an entry here.
      */
-    public static final KSerializer[] $childSerializers = {null, new LinkedHashMapSerializer(StringSerializer.INSTANCE)};
+    public static final KSerializer[] $childSerializers = {null, new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)};
 
     public DataDescriptor(int seen, String sha256, Map files) {
         // seen is a bitmask of decoded fields: 1 for sha256 and 2 for files. Both are required, so
         // seen=1 reports files as missing.
         if (3 != (seen & 3)) {
-            _Platform.throwMissingFieldException(seen, 3, DataDescriptor$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, DataDescriptor$$serializer.descriptor);
             throw null;
         }
         this.sha256 = sha256;
@@ -35,7 +35,7 @@ public final class DataDescriptor {
     }
 
     public DataDescriptor(String sha256, Map<String, String> files) {
-        UStringsKt.checkNotNullParameter(sha256, "sha256");
+        Intrinsics.checkNotNullParameter(sha256, "sha256");
         this.sha256 = sha256;
         this.files = files;
     }
@@ -48,7 +48,7 @@ public final class DataDescriptor {
             return false;
         }
         DataDescriptor dataDescriptor = (DataDescriptor) obj;
-        return UStringsKt.areEqual(this.sha256, dataDescriptor.sha256) && UStringsKt.areEqual(this.files, dataDescriptor.files);
+        return Intrinsics.areEqual(this.sha256, dataDescriptor.sha256) && Intrinsics.areEqual(this.files, dataDescriptor.files);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.core.data;
 
-import kotlin.text.UStringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the clashing path and the source that already held it, not the incoming source.
@@ -10,8 +10,8 @@ public final class DataHierarchy$Conflict extends Exception {
     public final FileSource src;
 
     public DataHierarchy$Conflict(String path, FileSource src) {
-        UStringsKt.checkNotNullParameter(path, "path");
-        UStringsKt.checkNotNullParameter(src, "src");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(src, "src");
         this.path = path;
         this.src = src;
     }

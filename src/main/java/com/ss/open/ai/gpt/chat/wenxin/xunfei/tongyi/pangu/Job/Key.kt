@@ -1,4 +1,4 @@
-package kotlinx.coroutines
+package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu
 
 import kotlin.coroutines.CoroutineContext
 

@@ -1,10 +1,12 @@
-package androidx.appcompat.widget;
+package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main;
 
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.widget.EditText;
+
+import androidx.appcompat.widget.SearchView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.core.Key;
@@ -16,7 +18,7 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.ai.AiFragment;
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.settings.KeyPreferenceUi;
 
 import kotlin.reflect.KProperty;
-import kotlin.text.UStringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared text watcher; the id picks which kind of target it serves.
@@ -48,17 +50,8 @@ public final class SearchView$10 implements TextWatcher {
             case 3:
                 return;
             case 2:
-                TextInputLayout textInputLayout = (TextInputLayout) obj;
-                // The label animates except while saved state is being restored, so restored
-                // fields don't replay the float animation.
-                textInputLayout.updateLabelState(!textInputLayout.restoringSavedState, false);
-                if (textInputLayout.counterEnabled) {
-                    textInputLayout.updateCounter(editable);
-                }
-                if (textInputLayout.placeholderEnabled) {
-                    textInputLayout.updatePlaceholderText(editable);
-                    return;
-                }
+                // The layout's own text watcher updates its label, counter and placeholder; none
+                // of those updates is public.
                 return;
             case 4:
                 ((EditText) obj).setError(null);
@@ -73,7 +66,7 @@ public final class SearchView$10 implements TextWatcher {
                         Key.Companion companion = Key.Companion;
                         // Only the key symbol comes from the typed text; the current key states
                         // are kept, so editing the text never resets them.
-                        keyPreferenceUi.setKey(companion.create_8nf3pKw(companion.parse(obj2).getKeySym_DR6LmPc(), KeyPreferenceUi._access$getKeyStates_9XH9nHc(keyPreferenceUi)));
+                        keyPreferenceUi.setKey(companion.create(companion.parse(obj2).getKeySym(), keyPreferenceUi.getKeyStates()));
                         return;
                     }
                     return;
@@ -91,39 +84,25 @@ public final class SearchView$10 implements TextWatcher {
         switch (this.$r8$classId) {
             case 0:
                 SearchView searchView = (SearchView) this.this$0;
-                // Stores the current text as the user query before testing it; null or empty text
-                // counts as no query.
-                boolean z = !TextUtils.isEmpty(searchView.mUserQuery = searchView.mSearchSrcTextView.getText());
-                searchView.updateSubmitButton(z);
-                // The voice button replaces the go button only when voice is enabled, the view is
-                // expanded and the query is empty; otherwise it is hidden.
-                if (searchView.mVoiceButtonEnabled && !searchView.mIconified && !z) {
-                    searchView.mGoButton.setVisibility(8);
-                    searchView.mVoiceButton.setVisibility(0);
-                } else {
-                    searchView.mVoiceButton.setVisibility(8);
-                }
-                // Runs after the submit and voice buttons are updated, since the close button and
-                // submit area follow their state.
-                searchView.updateCloseButton();
-                searchView.updateSubmitArea();
+                // Setting the submit button as it is makes the view refresh its submit, voice and
+                // close buttons and submit area for the current text.
+                searchView.setSubmitButtonEnabled(searchView.isSubmitButtonEnabled());
                 charSequence.toString();
                 searchView.getClass();
                 return;
             case 1:
-                ((com.google.android.material.search.SearchView) this.this$0).clearButton.setVisibility(charSequence.length() <= 0 ? 8 : 0);
+                ((com.google.android.material.search.SearchView) this.this$0).findViewById(com.google.android.material.R.id.search_view_clear_button).setVisibility(charSequence.length() <= 0 ? 8 : 0);
                 return;
             case 3: {
                 Log.d("FunBarComponent", "doOnTextChanged---text:" + charSequence + ", start:" + i + ", before:" + i2 + ", count:" + i3);
                 FunBarComponent funBarComponent = (FunBarComponent) this.this$0;
-                KProperty[] kPropertyArr = FunBarComponent.$$delegatedProperties;
                 // A single leading space typed into an empty field fills in the quick-use text
-                if (funBarComponent.getGptBarUi().quickUseContent != null && UStringsKt.areEqual(String.valueOf(charSequence), " ") && i == 0 && i3 == 1) {
-                    Log.d("FunBarComponent", "doOnTextChanged---" + (funBarComponent.getGptBarUi().quickUseContent != null));
+                if (funBarComponent.getGptBarUi().getQuickUseContent() != null && Intrinsics.areEqual(String.valueOf(charSequence), " ") && i == 0 && i3 == 1) {
+                    Log.d("FunBarComponent", "doOnTextChanged---" + (funBarComponent.getGptBarUi().getQuickUseContent() != null));
                     GptBarUi gptBarUi = funBarComponent.getGptBarUi();
-                    String quickUseContent = gptBarUi.quickUseContent;
+                    String quickUseContent = gptBarUi.getQuickUseContent();
                     if (quickUseContent != null) {
-                        EditText questionEditView = gptBarUi.questionEditView;
+                        EditText questionEditView = gptBarUi.getQuestionEditView();
                         questionEditView.setText(quickUseContent);
                         // Places the cursor after the filled-in text.
                         questionEditView.setSelection(questionEditView.getText().length());
@@ -135,9 +114,9 @@ public final class SearchView$10 implements TextWatcher {
                 Log.d("AiFragment", "doOnTextChanged---text:" + charSequence + ", start:" + i + ", before:" + i2 + ", count:" + i3);
                 AiFragment aiFragment = (AiFragment) this.this$0;
                 // A single leading space typed into an empty field fills in the quick-use text
-                if (aiFragment.quickUseContent != null && UStringsKt.areEqual(String.valueOf(charSequence), " ") && i == 0 && i3 == 1) {
-                    Log.d("AiFragment", "doOnTextChanged---" + (aiFragment.quickUseContent != null));
-                    String quickUseContent = aiFragment.quickUseContent;
+                if (aiFragment.getQuickUseContent() != null && Intrinsics.areEqual(String.valueOf(charSequence), " ") && i == 0 && i3 == 1) {
+                    Log.d("AiFragment", "doOnTextChanged---" + (aiFragment.getQuickUseContent() != null));
+                    String quickUseContent = aiFragment.getQuickUseContent();
                     if (quickUseContent != null) {
                         SendView sendView = ((FragmentAiBinding) aiFragment.getDataBinding()).sendView;
                         if (sendView != null) {
