@@ -8,7 +8,8 @@
    resources are pinned to the committed R.java (a stable-ids file made from it); the AARs' R
    classes are generated into target/generated-sources/r with the same ids.
 Debian's framework-res is API 29 and its aapt2 predates <macro>: the AARs' res are copied with
-macros inlined, the -v30-and-up folders left out and android:lStar dropped.
+macros inlined, the -v30-and-up folders left out and android:lStar dropped; android:lStar is put back
+into the generated ColorStateListItem styleables, which core's colour-state-list inflater reads.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -23,6 +24,7 @@ APP_PKG = "com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu"
 R_JAVA = os.path.join(JAVA, *APP_PKG.split("."), "R.java")
 AAPT2 = shutil.which("aapt2") or "/usr/lib/android-sdk/build-tools/debian/aapt2"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+LSTAR = 0x01010647  # android:lStar (API 31), which Debian's framework-res lacks
 
 
 def stage_sources():
@@ -115,6 +117,29 @@ def stable_ids(res_dirs):
     return path
 
 
+def add_lstar():
+    """Puts android:lStar back into each generated R's ColorStateListItem (array and indices)."""
+    for root, _, files in os.walk(GEN):
+        if "R.java" not in files:
+            continue
+        path = os.path.join(root, "R.java")
+        with open(path, encoding="utf-8") as f:
+            text = f.read()
+        m = re.search(r"int\[\] ColorStateListItem=\{([^}]*)\}", text)
+        if not m:
+            continue
+        ids = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", m.group(1))]
+        at = sum(1 for i in ids if i < LSTAR)
+        ids.insert(at, LSTAR)
+        text = text[:m.start(1)] + "\n      " + ", ".join("0x%08x" % i for i in ids) + "\n    " + text[m.end(1):]
+        text = re.sub(r"public static int ColorStateListItem_(\w+)=(\d+);", lambda f: "public static int ColorStateListItem_%s=%d;"
+                      % (f.group(1), int(f.group(2)) + (int(f.group(2)) >= at)), text)
+        text = text.replace("public static int ColorStateListItem_android_color=",
+                            "public static int ColorStateListItem_android_lStar=%d;\n    public static int ColorStateListItem_android_color=" % at, 1)
+        with open(path, "w", encoding="utf-8") as f:
+            f.write(text)
+
+
 def main():
     stage_sources()
     os.makedirs(WORK, exist_ok=True)
@@ -163,6 +188,7 @@ def main():
         cmd += ["-R", compiled]
     cmd += ["-R", app_zip]
     subprocess.run(cmd, check=True)
+    add_lstar()
     os.remove(os.path.join(GEN, *APP_PKG.split("."), "R.java"))  # the committed R.java is compiled
 
 

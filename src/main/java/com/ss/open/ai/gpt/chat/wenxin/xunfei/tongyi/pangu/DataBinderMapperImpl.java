@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.databinding.ActivityAboutBindingImpl;
@@ -31,6 +32,7 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.databinding.ListItemCh
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.databinding.ListItemChatModelsBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -134,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // This converts the resource id into one of the local constants, or 0 when the id is not
     // listed.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -301,7 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array yields null before the lookup, so views[0] below is never read out of range.
     if(views.length == 0) {
       return null;
@@ -318,5 +320,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // A non-empty array always ends here unless the tag check above throws.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // These layouts declare no variables: BR holds only _all (0).
+    return localId == 0 ? "_all" : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+
+    static {
+      sKeys.put("layout/activity_about_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.activity_about);
+      sKeys.put("layout/activity_cancellation_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.activity_cancellation);
+      sKeys.put("layout/activity_change_language_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.activity_change_language);
+      sKeys.put("layout/activity_complaints_reports_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.activity_complaints_reports);
+      sKeys.put("layout/activity_compliance_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.activity_compliance);
+      sKeys.put("layout/activity_feedback_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.activity_feedback);
+      sKeys.put("layout/activity_login_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.activity_login);
+      sKeys.put("layout/activity_main_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.activity_main);
+      sKeys.put("layout/activity_open_vip_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.activity_open_vip);
+      sKeys.put("layout/activity_setting_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.activity_setting);
+      sKeys.put("layout/activity_splash_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.activity_splash);
+      sKeys.put("layout/activity_webview_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.activity_webview);
+      sKeys.put("layout/dialog_ai_model_select_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.dialog_ai_model_select);
+      sKeys.put("layout/dialog_cancel_lation_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.dialog_cancel_lation);
+      sKeys.put("layout/dialog_login_out_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.dialog_login_out);
+      sKeys.put("layout/fragment_ai_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.fragment_ai);
+      sKeys.put("layout/fragment_keyboard_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.fragment_keyboard);
+      sKeys.put("layout/fragment_my_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.fragment_my);
+      sKeys.put("layout/layout_ai_model_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.layout_ai_model);
+      sKeys.put("layout/list_item_ai_tool_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.list_item_ai_tool);
+      sKeys.put("layout/list_item_chat_message_received_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.list_item_chat_message_received);
+      sKeys.put("layout/list_item_chat_message_sent_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.list_item_chat_message_sent);
+      sKeys.put("layout/list_item_chat_models_0", com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R.layout.list_item_chat_models);
+    }
   }
 }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.paging.HintHandler$State;
 
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R;
 
@@ -26,7 +25,7 @@ public final class ActivityAboutBindingImpl extends ActivityAboutBinding {
 
   public ActivityAboutBindingImpl(@NonNull View root) {
     // Size must exceed the largest slot: 6 + 1 = 7.
-    this(root, mapBindings(root, 7, sViewsWithIds));
+    this(root, mapBindings(null, root, 7, null, sViewsWithIds));
   }
   private ActivityAboutBindingImpl(View root, Object[] bindings) {
     // Arguments follow the parent's parameter order, not slot order: officialWebsite is slot 6,
@@ -42,7 +41,7 @@ public final class ActivityAboutBindingImpl extends ActivityAboutBinding {
     View view = (View) bindings[1];
     // Slot 1 is the appbar view, null when the layout lacks it.
     if (view != null) {
-        HintHandler$State.bind$1(view);
+        // The app bar is a plain toolbar layout with no binding class of its own: nothing to bind.
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
@@ -70,4 +69,22 @@ public final class ActivityAboutBindingImpl extends ActivityAboutBinding {
 
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.paging.HintHandler$State;
 
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R;
 
@@ -27,7 +26,7 @@ public final class ActivityCancellationBindingImpl extends ActivityCancellationB
 
   public ActivityCancellationBindingImpl(@NonNull View root) {
     // Size 8 = largest slot 7 + 1; a new id needs its own slot and a larger size.
-    this(root, mapBindings(root, 8, sViewsWithIds));
+    this(root, mapBindings(null, root, 8, null, sViewsWithIds));
   }
   private ActivityCancellationBindingImpl(View root, Object[] bindings) {
     // Order matches the parent constructor, not the slots: slot 7 first, slot 6 last.
@@ -42,7 +41,7 @@ public final class ActivityCancellationBindingImpl extends ActivityCancellationB
     android.widget.LinearLayout mboundView3 = (android.widget.LinearLayout) bindings[3];
     View view = (View) bindings[1];
     if (view != null) {
-        HintHandler$State.bind$1(view);
+        // The app bar is a plain toolbar layout with no binding class of its own: nothing to bind.
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Replaces the all-ones start value with one bit, so one rebind is pending.
@@ -71,4 +70,22 @@ public final class ActivityCancellationBindingImpl extends ActivityCancellationB
 
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.paging.HintHandler$State;
 
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R;
 
@@ -26,7 +25,7 @@ public final class ActivityChangeLanguageBindingImpl extends ActivityChangeLangu
 
   public ActivityChangeLanguageBindingImpl(@NonNull View root) {
     // Size 6 = largest slot 5 + 1.
-    this(root, mapBindings(root, 6, sViewsWithIds));
+    this(root, mapBindings(null, root, 6, null, sViewsWithIds));
   }
   private ActivityChangeLanguageBindingImpl(View root, Object[] bindings) {
     // Portuguese is passed slot 5 and spanish slot 4, matching the parent's parameter order.
@@ -39,7 +38,7 @@ public final class ActivityChangeLanguageBindingImpl extends ActivityChangeLangu
     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
     View view = (View) bindings[1];
     if (view != null) {
-        HintHandler$State.bind$1(view);
+        // The app bar is a plain toolbar layout with no binding class of its own: nothing to bind.
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
@@ -68,4 +67,22 @@ public final class ActivityChangeLanguageBindingImpl extends ActivityChangeLangu
 
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

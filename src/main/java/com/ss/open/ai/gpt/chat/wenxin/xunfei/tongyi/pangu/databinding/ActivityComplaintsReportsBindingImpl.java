@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.paging.HintHandler$State;
 
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R;
 
@@ -34,7 +33,7 @@ public final class ActivityComplaintsReportsBindingImpl extends ActivityComplain
 
   public ActivityComplaintsReportsBindingImpl(@NonNull View root) {
     // Size must exceed the largest slot: 14 + 1 = 15.
-    this(root, mapBindings(root, 15, sViewsWithIds));
+    this(root, mapBindings(null, root, 15, null, sViewsWithIds));
   }
   private ActivityComplaintsReportsBindingImpl(View root, Object[] bindings) {
     // Order follows the parent constructor: etProblemDesc (slot 13) first, tvModelSelect (slot 3)
@@ -58,7 +57,7 @@ public final class ActivityComplaintsReportsBindingImpl extends ActivityComplain
     View view = (View) bindings[1];
     // Slot 1 is the appbar view, null when the layout lacks it, so the call is skipped.
     if (view != null) {
-        HintHandler$State.bind$1(view);
+        // The app bar is a plain toolbar layout with no binding class of its own: nothing to bind.
     }
     // Tags the root with this binding so it can be looked up from the view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -88,4 +87,22 @@ public final class ActivityComplaintsReportsBindingImpl extends ActivityComplain
 
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -28,7 +28,7 @@ public final class ActivityComplianceBindingImpl extends ActivityComplianceBindi
 
   public ActivityComplianceBindingImpl(@NonNull View root) {
     // Size 10 = largest slot 9 + 1.
-    this(root, mapBindings(root, 10, sViewsWithIds));
+    this(root, mapBindings(null, root, 10, null, sViewsWithIds));
   }
   private ActivityComplianceBindingImpl(View root, Object[] bindings) {
     // Arguments follow the parent's parameter order: abandon slot 8, agree slot 9, textContext
@@ -73,4 +73,22 @@ public final class ActivityComplianceBindingImpl extends ActivityComplianceBindi
 
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

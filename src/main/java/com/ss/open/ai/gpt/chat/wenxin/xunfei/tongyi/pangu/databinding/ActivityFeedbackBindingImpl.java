@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.paging.HintHandler$State;
 
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R;
 
@@ -24,7 +23,7 @@ public final class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
 
   public ActivityFeedbackBindingImpl(@NonNull View root) {
     // Size 5 = largest slot 4 + 1.
-    this(root, mapBindings(root, 5, sViewsWithIds));
+    this(root, mapBindings(null, root, 5, null, sViewsWithIds));
   }
   private ActivityFeedbackBindingImpl(View root, Object[] bindings) {
     // etEmail comes first as the parent declares it first, so slot 3 precedes slot 2.
@@ -36,7 +35,7 @@ public final class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
     View view = (View) bindings[1];
     if (view != null) {
-        HintHandler$State.bind$1(view);
+        // The app bar is a plain toolbar layout with no binding class of its own: nothing to bind.
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
@@ -65,4 +64,22 @@ public final class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
 
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

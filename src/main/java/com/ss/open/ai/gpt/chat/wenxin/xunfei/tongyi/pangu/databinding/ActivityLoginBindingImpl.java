@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R$id;
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R;
 
 public final class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
@@ -23,16 +23,16 @@ public final class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
     // View id -> index in the bound views array
     static {
-        sViewsWithIds.put(R$id.status_bar, 1);
-        sViewsWithIds.put(R$id.appName, 2);
-        sViewsWithIds.put(R$id.account, 3);
-        sViewsWithIds.put(R$id.password, 4);
-        sViewsWithIds.put(R$id.errorHint, 5);
-        sViewsWithIds.put(R$id.loginOrRegister, 6);
+        sViewsWithIds.put(R.id.status_bar, 1);
+        sViewsWithIds.put(R.id.appName, 2);
+        sViewsWithIds.put(R.id.account, 3);
+        sViewsWithIds.put(R.id.password, 4);
+        sViewsWithIds.put(R.id.errorHint, 5);
+        sViewsWithIds.put(R.id.loginOrRegister, 6);
     }
 
     public ActivityLoginBindingImpl(@NonNull View view) {
-        this(view, ViewDataBinding.mapBindings(view, 7, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     /**
@@ -56,7 +56,7 @@ public final class ActivityLoginBindingImpl extends ActivityLoginBinding {
         View statusBar = (View) objArr[1];
         // Registering the binding under the dataBinding tag lets it be found again from the root
         // view.
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -70,4 +70,21 @@ public final class ActivityLoginBindingImpl extends ActivityLoginBinding {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R$id;
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R;
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.custom.NoScrollViewPager;
 
 public final class ActivityMainBindingImpl extends ActivityMainBinding {
@@ -19,15 +19,15 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
 
     // View id -> index in the bound views array
     static {
-        sViewsWithIds.put(R$id.status_bar, 1);
-        sViewsWithIds.put(R$id.viewPager, 2);
-        sViewsWithIds.put(R$id.bottom_navigation_view, 3);
+        sViewsWithIds.put(R.id.status_bar, 1);
+        sViewsWithIds.put(R.id.viewPager, 2);
+        sViewsWithIds.put(R.id.bottom_navigation_view, 3);
     }
 
     public ActivityMainBindingImpl(@NonNull View view) {
         // Size 4 is the root in slot 0 plus the three ids above. The pager is in slot 2 and the
         // navigation bar in slot 3.
-        this(view, ViewDataBinding.mapBindings(view, 4, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag((Object) null);
         ImageView imageView = (ImageView) objArr[1];
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -64,4 +64,21 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

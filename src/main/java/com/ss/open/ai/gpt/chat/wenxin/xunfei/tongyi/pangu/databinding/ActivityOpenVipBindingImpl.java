@@ -12,9 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.paging.HintHandler$State;
 
-import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R$id;
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R;
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.custom.banner.Banner;
 
 public final class ActivityOpenVipBindingImpl extends ActivityOpenVipBinding {
@@ -28,52 +27,52 @@ public final class ActivityOpenVipBindingImpl extends ActivityOpenVipBinding {
 
     // View id -> index in the bound views array
     static {
-        sViewsWithIds.put(R$id.appbar, 1);
-        sViewsWithIds.put(R$id.frameBanner, 2);
-        sViewsWithIds.put(R$id.banner, 3);
-        sViewsWithIds.put(R$id.cardAllVip, 4);
-        sViewsWithIds.put(R$id.clAllVip, 5);
-        sViewsWithIds.put(R$id.imageVipSelect, 6);
-        sViewsWithIds.put(R$id.textVip, 7);
-        sViewsWithIds.put(R$id.textSvip, 8);
-        sViewsWithIds.put(R$id.frameAllVip, 9);
-        sViewsWithIds.put(R$id.clVip, 10);
-        sViewsWithIds.put(R$id.imageMonthVip, 11);
-        sViewsWithIds.put(R$id.textSaveMonthVip, 12);
-        sViewsWithIds.put(R$id.imageMonthVipSelected, 13);
-        sViewsWithIds.put(R$id.textMonthSub, 14);
-        sViewsWithIds.put(R$id.textYuan, 15);
-        sViewsWithIds.put(R$id.textMonthVipPrice, 16);
-        sViewsWithIds.put(R$id.textMonthVipOldPrice, 17);
-        sViewsWithIds.put(R$id.textPriceMonthDay, 18);
-        sViewsWithIds.put(R$id.imageYearVip, 19);
-        sViewsWithIds.put(R$id.textSaveYearVip, 20);
-        sViewsWithIds.put(R$id.imageYearVipSelected, 21);
-        sViewsWithIds.put(R$id.textYearSub, 22);
-        sViewsWithIds.put(R$id.textYearYuan, 23);
-        sViewsWithIds.put(R$id.textYearVipPrice, 24);
-        sViewsWithIds.put(R$id.textYearVipOldPrice, 25);
-        sViewsWithIds.put(R$id.textPriceVipYearDay, 26);
-        sViewsWithIds.put(R$id.clSVip, 27);
-        sViewsWithIds.put(R$id.imageMonthSVip, 28);
-        sViewsWithIds.put(R$id.textSaveMonthSVip, 29);
-        sViewsWithIds.put(R$id.imageMonthSVipSelected, 30);
-        sViewsWithIds.put(R$id.textMonthSubSVip, 31);
-        sViewsWithIds.put(R$id.textYuanMonthSVip, 32);
-        sViewsWithIds.put(R$id.textMonthSVipPrice, 33);
-        sViewsWithIds.put(R$id.textMonthSVipOldPrice, 34);
-        sViewsWithIds.put(R$id.textPriceMonthDaySVip, 35);
-        sViewsWithIds.put(R$id.imageYearSVip, 36);
-        sViewsWithIds.put(R$id.textSaveYearSVip, 37);
-        sViewsWithIds.put(R$id.imageYearSVipSelected, 38);
-        sViewsWithIds.put(R$id.textYearSubSVip, 39);
-        sViewsWithIds.put(R$id.textYearYuanSVip, 40);
-        sViewsWithIds.put(R$id.textYearSVipPrice, 41);
-        sViewsWithIds.put(R$id.textYearSVipOldPrice, 42);
-        sViewsWithIds.put(R$id.textPriceSVipYearDay, 43);
-        sViewsWithIds.put(R$id.btnOpenVip, 44);
-        sViewsWithIds.put(R$id.textVipHint, 45);
-        sViewsWithIds.put(R$id.imageQuanyi, 46);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.frameBanner, 2);
+        sViewsWithIds.put(R.id.banner, 3);
+        sViewsWithIds.put(R.id.cardAllVip, 4);
+        sViewsWithIds.put(R.id.clAllVip, 5);
+        sViewsWithIds.put(R.id.imageVipSelect, 6);
+        sViewsWithIds.put(R.id.textVip, 7);
+        sViewsWithIds.put(R.id.textSvip, 8);
+        sViewsWithIds.put(R.id.frameAllVip, 9);
+        sViewsWithIds.put(R.id.clVip, 10);
+        sViewsWithIds.put(R.id.imageMonthVip, 11);
+        sViewsWithIds.put(R.id.textSaveMonthVip, 12);
+        sViewsWithIds.put(R.id.imageMonthVipSelected, 13);
+        sViewsWithIds.put(R.id.textMonthSub, 14);
+        sViewsWithIds.put(R.id.textYuan, 15);
+        sViewsWithIds.put(R.id.textMonthVipPrice, 16);
+        sViewsWithIds.put(R.id.textMonthVipOldPrice, 17);
+        sViewsWithIds.put(R.id.textPriceMonthDay, 18);
+        sViewsWithIds.put(R.id.imageYearVip, 19);
+        sViewsWithIds.put(R.id.textSaveYearVip, 20);
+        sViewsWithIds.put(R.id.imageYearVipSelected, 21);
+        sViewsWithIds.put(R.id.textYearSub, 22);
+        sViewsWithIds.put(R.id.textYearYuan, 23);
+        sViewsWithIds.put(R.id.textYearVipPrice, 24);
+        sViewsWithIds.put(R.id.textYearVipOldPrice, 25);
+        sViewsWithIds.put(R.id.textPriceVipYearDay, 26);
+        sViewsWithIds.put(R.id.clSVip, 27);
+        sViewsWithIds.put(R.id.imageMonthSVip, 28);
+        sViewsWithIds.put(R.id.textSaveMonthSVip, 29);
+        sViewsWithIds.put(R.id.imageMonthSVipSelected, 30);
+        sViewsWithIds.put(R.id.textMonthSubSVip, 31);
+        sViewsWithIds.put(R.id.textYuanMonthSVip, 32);
+        sViewsWithIds.put(R.id.textMonthSVipPrice, 33);
+        sViewsWithIds.put(R.id.textMonthSVipOldPrice, 34);
+        sViewsWithIds.put(R.id.textPriceMonthDaySVip, 35);
+        sViewsWithIds.put(R.id.imageYearSVip, 36);
+        sViewsWithIds.put(R.id.textSaveYearSVip, 37);
+        sViewsWithIds.put(R.id.imageYearSVipSelected, 38);
+        sViewsWithIds.put(R.id.textYearSubSVip, 39);
+        sViewsWithIds.put(R.id.textYearYuanSVip, 40);
+        sViewsWithIds.put(R.id.textYearSVipPrice, 41);
+        sViewsWithIds.put(R.id.textYearSVipOldPrice, 42);
+        sViewsWithIds.put(R.id.textPriceSVipYearDay, 43);
+        sViewsWithIds.put(R.id.btnOpenVip, 44);
+        sViewsWithIds.put(R.id.textVipHint, 45);
+        sViewsWithIds.put(R.id.imageQuanyi, 46);
     }
 
     public ActivityOpenVipBindingImpl(@NonNull View view) {
@@ -85,13 +84,13 @@ public final class ActivityOpenVipBindingImpl extends ActivityOpenVipBinding {
      * field is assigned.
      */
     private static Object[] bindViews(View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(view, 47, sViewsWithIds);
+        Object[] objArr = ViewDataBinding.mapBindings(null, view, 47, null, sViewsWithIds);
         // Bind the included app bar layout, if present
         Object obj = objArr[1];
         // Slot 1 stays null when the layout has no view with the appbar id, and the call is then
         // skipped.
         if (obj != null) {
-            HintHandler$State.bind$1((View) obj);
+            // The app bar is a plain toolbar layout with no binding class of its own: nothing to bind.
         }
         return objArr;
     }
@@ -130,7 +129,7 @@ public final class ActivityOpenVipBindingImpl extends ActivityOpenVipBinding {
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         linearLayout.setTag((Object) null);
         // Storing the binding under the dataBinding tag lets it be found again from the root view.
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This replaces the -1 set above before requestRebind, so the first executeBindings brings
         // the flags to 0.
         synchronized (this) {
@@ -146,4 +145,21 @@ public final class ActivityOpenVipBindingImpl extends ActivityOpenVipBinding {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,9 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.paging.HintHandler$State;
 
-import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R$id;
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R;
 
 public final class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
@@ -24,19 +23,19 @@ public final class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
     // View id -> index in the bound views array
     static {
-        sViewsWithIds.put(R$id.appbar, 1);
-        sViewsWithIds.put(R$id.function, 2);
-        sViewsWithIds.put(R$id.rlPrivacyAgreement, 3);
-        sViewsWithIds.put(R$id.ivPrivacyAgreement, 4);
-        sViewsWithIds.put(R$id.rlAboutMy, 5);
-        sViewsWithIds.put(R$id.ivAboutMy, 6);
-        sViewsWithIds.put(R$id.line2, 7);
-        sViewsWithIds.put(R$id.rlAccountCancellation, 8);
-        sViewsWithIds.put(R$id.ivAccountCancellation, 9);
-        sViewsWithIds.put(R$id.line3, 10);
-        sViewsWithIds.put(R$id.rlComplaintsAndReports, 11);
-        sViewsWithIds.put(R$id.ivComplaintsAndReports, 12);
-        sViewsWithIds.put(R$id.loginOut, 13);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.function, 2);
+        sViewsWithIds.put(R.id.rlPrivacyAgreement, 3);
+        sViewsWithIds.put(R.id.ivPrivacyAgreement, 4);
+        sViewsWithIds.put(R.id.rlAboutMy, 5);
+        sViewsWithIds.put(R.id.ivAboutMy, 6);
+        sViewsWithIds.put(R.id.line2, 7);
+        sViewsWithIds.put(R.id.rlAccountCancellation, 8);
+        sViewsWithIds.put(R.id.ivAccountCancellation, 9);
+        sViewsWithIds.put(R.id.line3, 10);
+        sViewsWithIds.put(R.id.rlComplaintsAndReports, 11);
+        sViewsWithIds.put(R.id.ivComplaintsAndReports, 12);
+        sViewsWithIds.put(R.id.loginOut, 13);
     }
 
     public ActivitySettingBindingImpl(@NonNull View view) {
@@ -48,11 +47,11 @@ public final class ActivitySettingBindingImpl extends ActivitySettingBinding {
      * constructor assigns fields.
      */
     private static Object[] bindViews(View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(view, 14, sViewsWithIds);
+        Object[] objArr = ViewDataBinding.mapBindings(null, view, 14, null, sViewsWithIds);
         // Bind the included app bar layout, if present
         Object obj = objArr[1];
         if (obj != null) {
-            HintHandler$State.bind$1((View) obj);
+            // The app bar is a plain toolbar layout with no binding class of its own: nothing to bind.
         }
         return objArr;
     }
@@ -82,7 +81,7 @@ public final class ActivitySettingBindingImpl extends ActivitySettingBinding {
         RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
         relativeLayout.setTag((Object) null);
         // Lets the binding be found again from the root view.
-        view.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -96,4 +95,21 @@ public final class ActivitySettingBindingImpl extends ActivitySettingBinding {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ public final class ActivitySplashBindingImpl extends LayoutAiModelBinding   {
 
     public ActivitySplashBindingImpl(View root) {
         // Size 3 must exceed the highest slot in sViewsWithIds, here 2.
-        this(root, mapBindings(root, 3, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private ActivitySplashBindingImpl(View root, Object[] bindings) {
@@ -50,4 +50,22 @@ public final class ActivitySplashBindingImpl extends LayoutAiModelBinding   {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -2,7 +2,6 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.databinding;
 
 import android.view.View;
 
-import androidx.paging.HintHandler$State;
 
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R;
 
@@ -18,7 +17,7 @@ public final class ActivityWebviewBindingImpl extends ActivityWebviewBinding   {
 
     public ActivityWebviewBindingImpl(View root) {
         // Size 4 covers slots 0 through 3.
-        this(root, mapBindings(root, 4, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ActivityWebviewBindingImpl(View root, Object[] bindings) {
@@ -28,7 +27,7 @@ public final class ActivityWebviewBindingImpl extends ActivityWebviewBinding   {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Included layout may be absent
         if (bindings[2] != null) {
-            HintHandler$State.bind$1((View) bindings[2]);
+            // The app bar is a plain toolbar layout with no binding class of its own: nothing to bind.
         }
         // This tag was needed only to map the view, so it is cleared once the view is in its
         // field.
@@ -58,4 +57,22 @@ public final class ActivityWebviewBindingImpl extends ActivityWebviewBinding   {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public final class DialogAiModelSelectBindingImpl extends DialogAiModelSelectBin
 
     public DialogAiModelSelectBindingImpl(View root) {
         // Size 7 must exceed the highest slot, 6. A smaller size would put loading out of range.
-        this(root, mapBindings(root, 7, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private DialogAiModelSelectBindingImpl(View root, Object[] bindings) {
@@ -58,4 +58,22 @@ public final class DialogAiModelSelectBindingImpl extends DialogAiModelSelectBin
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public final class DialogCancelLationBindingImpl extends LayoutAiModelBinding   
 
     public DialogCancelLationBindingImpl(View root) {
         // Size 7 covers slots 0 to 6.
-        this(root, mapBindings(root, 7, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private DialogCancelLationBindingImpl(View root, Object[] bindings) {
@@ -53,4 +53,22 @@ public final class DialogCancelLationBindingImpl extends LayoutAiModelBinding   
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

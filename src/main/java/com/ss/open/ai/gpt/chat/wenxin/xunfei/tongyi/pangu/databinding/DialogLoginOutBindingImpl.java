@@ -18,7 +18,7 @@ public final class DialogLoginOutBindingImpl extends LayoutAiModelBinding   {
 
     public DialogLoginOutBindingImpl(View root) {
         // Size 6 covers slots 0 to 5. sureExit at 5 is the highest.
-        this(root, mapBindings(root, 6, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private DialogLoginOutBindingImpl(View root, Object[] bindings) {
@@ -52,4 +52,22 @@ public final class DialogLoginOutBindingImpl extends LayoutAiModelBinding   {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public final class FragmentAiBindingImpl extends FragmentAiBinding   {
 
     public FragmentAiBindingImpl(View root) {
         // Size 11 must exceed the highest slot, which is sendView at 10.
-        this(root, mapBindings(root, 11, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private FragmentAiBindingImpl(View root, Object[] bindings) {
@@ -69,4 +69,22 @@ public final class FragmentAiBindingImpl extends FragmentAiBinding   {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public final class FragmentKeyboardBindingImpl extends FragmentKeyboardBinding  
 
     public FragmentKeyboardBindingImpl(View root) {
         // Size 6 must exceed the highest slot, 5.
-        this(root, mapBindings(root, 6, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private FragmentKeyboardBindingImpl(View root, Object[] bindings) {
@@ -56,4 +56,22 @@ public final class FragmentKeyboardBindingImpl extends FragmentKeyboardBinding  
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

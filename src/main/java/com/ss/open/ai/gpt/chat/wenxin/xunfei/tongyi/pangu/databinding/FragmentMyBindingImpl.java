@@ -38,7 +38,7 @@ public final class FragmentMyBindingImpl extends FragmentMyBinding {
     public FragmentMyBindingImpl(View root) {
         // 21 slots: the root at 0 plus the 20 ids above. The count must be the highest slot plus
         // one.
-        this(root, mapBindings(root, 21, sViewsWithIds));
+        this(root, mapBindings(null, root, 21, null, sViewsWithIds));
     }
     private FragmentMyBindingImpl(View root, Object[] bindings) {
         // Argument order must match the FragmentMyBinding constructor, not the slot order. A
@@ -95,4 +95,22 @@ public final class FragmentMyBindingImpl extends FragmentMyBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

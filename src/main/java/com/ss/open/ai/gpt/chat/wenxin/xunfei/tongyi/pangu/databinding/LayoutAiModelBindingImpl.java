@@ -22,7 +22,7 @@ public final class LayoutAiModelBindingImpl extends LayoutAiModelBinding {
 
     public LayoutAiModelBindingImpl(View root) {
         // 7 slots: the root plus the six ids above.
-        this(root, mapBindings(root, 7, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
     private LayoutAiModelBindingImpl(View root, Object[] bindings) {
         // The base holds no views, so every mapped view stays local.
@@ -61,4 +61,22 @@ public final class LayoutAiModelBindingImpl extends LayoutAiModelBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ public final class ListItemAiToolBindingImpl extends ListItemAiToolBinding {
 
     public ListItemAiToolBindingImpl(View root) {
         // 3 slots: the root plus imageTool and toolName.
-        this(root, mapBindings(root, 3, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
     private ListItemAiToolBindingImpl(View root, Object[] bindings) {
         super(root
@@ -52,4 +52,22 @@ public final class ListItemAiToolBindingImpl extends ListItemAiToolBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

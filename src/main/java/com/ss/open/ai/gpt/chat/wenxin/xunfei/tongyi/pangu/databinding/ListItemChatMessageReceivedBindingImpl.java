@@ -32,7 +32,7 @@ public final class ListItemChatMessageReceivedBindingImpl extends ListItemChatMe
 
     public ListItemChatMessageReceivedBindingImpl(View root) {
         // 16 slots: the ShadowLayout root at 0 plus the 15 ids.
-        this(root, mapBindings(root, 16, sViewsWithIds));
+        this(root, mapBindings(null, root, 16, null, sViewsWithIds));
     }
     private ListItemChatMessageReceivedBindingImpl(View root, Object[] bindings) {
         // Arguments follow the base constructor order, not the slot order, so becomeVip from slot
@@ -84,4 +84,22 @@ public final class ListItemChatMessageReceivedBindingImpl extends ListItemChatMe
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

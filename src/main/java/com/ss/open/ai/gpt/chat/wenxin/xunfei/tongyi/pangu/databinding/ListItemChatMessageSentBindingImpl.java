@@ -18,7 +18,7 @@ public final class ListItemChatMessageSentBindingImpl extends ListItemChatMessag
 
     public ListItemChatMessageSentBindingImpl(View root) {
         // 3 slots: the ShadowLayout root plus two ids.
-        this(root, mapBindings(root, 3, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
     private ListItemChatMessageSentBindingImpl(View root, Object[] bindings) {
         super(root
@@ -54,4 +54,22 @@ public final class ListItemChatMessageSentBindingImpl extends ListItemChatMessag
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

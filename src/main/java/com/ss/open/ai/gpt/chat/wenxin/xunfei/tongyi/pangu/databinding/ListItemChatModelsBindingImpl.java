@@ -21,7 +21,7 @@ public final class ListItemChatModelsBindingImpl extends ListItemChatModelsBindi
 
     public ListItemChatModelsBindingImpl(View root) {
         // 8 slots: the root plus the seven ids.
-        this(root, mapBindings(root, 8, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
     }
     private ListItemChatModelsBindingImpl(View root, Object[] bindings) {
         // Arguments follow the base order, so aiUseNum from slot 4 comes first.
@@ -63,4 +63,22 @@ public final class ListItemChatModelsBindingImpl extends ListItemChatModelsBindi
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
