@@ -23,6 +23,9 @@ APP_PKG = "com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu"
 R_JAVA = os.path.join(JAVA, *APP_PKG.split("."), "R.java")
 AAPT2 = shutil.which("aapt2") or "/usr/lib/android-sdk/build-tools/debian/aapt2"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+# Resources of the stand-ins (stubs/res) and the library packages whose R classes read them.
+STUBS_RES = os.path.join(BASE, "stubs", "res")
+STUB_PACKAGES = {"splitties.views.dsl.recyclerview"}
 
 
 def stage_sources():
@@ -154,14 +157,16 @@ def main():
     app_res = os.path.join(BASE, "src", "main", "res")
     app_zip = os.path.join(WORK, "app.zip")
     subprocess.run([AAPT2, "compile", "--dir", app_res, "-o", app_zip], check=True)
+    stubs_zip = os.path.join(WORK, "stubs.zip")
+    subprocess.run([AAPT2, "compile", "--dir", STUBS_RES, "-o", stubs_zip], check=True)
     shutil.rmtree(GEN, ignore_errors=True)
     os.makedirs(GEN)
     cmd = [AAPT2, "link", "-I", FRAMEWORK, "--manifest", os.path.join(BASE, "src", "main", "AndroidManifest.xml"),
            "--auto-add-overlay", "--non-final-ids", "--java", GEN, "--stable-ids", stable_ids([app_res]),
-           "--extra-packages", ":".join(sorted({pkg for pkg, _ in libs})), "-o", os.path.join(TARGET, "resources.ap_")]
+           "--extra-packages", ":".join(sorted({pkg for pkg, _ in libs} | STUB_PACKAGES)), "-o", os.path.join(TARGET, "resources.ap_")]
     for _, compiled in libs:
         cmd += ["-R", compiled]
-    cmd += ["-R", app_zip]
+    cmd += ["-R", stubs_zip, "-R", app_zip]
     subprocess.run(cmd, check=True)
     os.remove(os.path.join(GEN, *APP_PKG.split("."), "R.java"))  # the committed R.java is compiled
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 
 open class LifecycleInputMethodService : InputMethodService(), LifecycleOwner {
 
@@ -29,7 +29,7 @@ open class LifecycleInputMethodService : InputMethodService(), LifecycleOwner {
     override fun onCreateInputView(): View? {
         // Makes this service the lifecycle owner for views under the decor view; null keeps the
         // default input view.
-        ViewTreeLifecycleOwner.set(window.window!!.decorView, this)
+        window.window!!.decorView.setViewTreeLifecycleOwner(this)
         return null
     }
 }

@@ -14,9 +14,9 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.input.dependency.conte
 
 import java.util.LinkedHashMap
 
-import kotlin.DeepRecursiveFunction
+import org.mechdancer.dependency.DynamicScope
 
-import org.mechdancer.dependency.must
+import org.mechdancer.dependency.manager.must
 
 /**
  * Holds the view in which the keyboard's input windows are shown.
@@ -28,7 +28,7 @@ class KeyboardWindowManager :
      * Set only by onScopeSetupFinished; reading it before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var scope: DeepRecursiveFunction<*, *>
+    lateinit var scope: DynamicScope
     val context by manager.context()
     val broadcaster: InputBroadcaster by manager.must()
     /**
@@ -39,11 +39,11 @@ class KeyboardWindowManager :
     /**
      * Built on first access, so context must already resolve by then.
      */
-    val view: FrameLayout by lazy { FrameLayout(context) }
+    override val view: FrameLayout by lazy { FrameLayout(context) }
     var currentWindow: InputWindow? = null
     var currentView: View? = null
 
-    override fun onScopeSetupFinished(scope: DeepRecursiveFunction<*, *>) {
+    override fun onScopeSetupFinished(scope: DynamicScope) {
         this.scope = scope
     }
 
@@ -59,6 +59,21 @@ class KeyboardWindowManager :
         currentWindow?.onDetached()
         currentView = null
         currentWindow = null
+    }
+
+    /**
+     * Shows [window] in place of the current one; a window new to the scope is set up in it first,
+     * so its dependencies resolve and it hears the broadcasts.
+     */
+    fun attachWindow(window: InputWindow) {
+        scope.setup(window)
+        removeAllViews()
+        val windowView = window.onCreateView()
+        view.addView(windowView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
+        currentView = windowView
+        currentWindow = window
+        window.onAttached()
+        broadcaster.onWindowAttached(window)
     }
 
 }
