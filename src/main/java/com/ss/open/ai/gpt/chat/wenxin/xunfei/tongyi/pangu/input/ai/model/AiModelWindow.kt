@@ -106,7 +106,7 @@ class AiModelWindow : InputWindow.ExtendedInputWindow<AiModelWindow>(), InputBro
         // Nothing
     }
 
-    override fun onPunctuationUpdate(mapping: Map<String, List<String>>) {
+    override fun onPunctuationUpdate(mapping: Map<String, String>) {
         // Nothing
     }
 

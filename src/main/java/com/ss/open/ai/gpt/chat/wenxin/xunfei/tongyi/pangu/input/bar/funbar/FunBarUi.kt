@@ -32,7 +32,7 @@ class FunBarUi(ctx: ContextThemeWrapper, theme: Theme) : Ui {
   /**
    * Lazy, so the adapter is first created where it is attached to toolsList in init.
    */
-  private val toolsAdapter by lazy { AiToolsListAdapter() }
+  val toolsAdapter by lazy { AiToolsListAdapter() }
 
   val aiTextView: TextView
 

@@ -22,6 +22,7 @@ import com.lihang.ShadowLayout
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.CacheManager
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.core.Action
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.core.CapabilityFlags
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.core.FcitxEvent
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.core.FormattedText
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.core.InputMethodEntry
@@ -38,13 +39,20 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.chat.Co
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.chat.GptModel
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.custom.recylerview.MaxHeightRecyclerView
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.ResourcesUtil
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.aiReply
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.getAppContext
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.loadImage
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.notOpenVip
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.openSVip
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.openVip
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.viewmodels.ChatWSViewModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+import org.mechdancer.dependency.DynamicScope
 
 import splitties.dimensions.dp
 import splitties.views.dsl.constraintlayout.constraintLayout
@@ -99,7 +107,7 @@ class GptBarUi(ctx: ContextThemeWrapper, theme: Theme) : Ui, InputBroadcastRecei
     override fun onViewClicked(clicked: Boolean) {
     }
 
-    override fun onScopeSetupFinished(scope: InputService) {
+    override fun onScopeSetupFinished(scope: DynamicScope) {
     }
 
     override fun onWindowAttached(window: InputWindow) {
@@ -152,7 +160,7 @@ class GptBarUi(ctx: ContextThemeWrapper, theme: Theme) : Ui, InputBroadcastRecei
     override fun onStatusAreaUpdate(actions: Array<Action>) {
     }
 
-    override fun onPunctuationUpdate(mapping: Map<Int, String>) {
+    override fun onPunctuationUpdate(mapping: Map<String, String>) {
     }
 
     override fun onImeUpdate(ime: InputMethodEntry) {
