@@ -98,3 +98,8 @@ fun RequestManager.loadImage(view: ImageView, url: String?, placeholder: Drawabl
 fun openVip(code: Int) = code == 305
 fun openSVip(code: Int) = code == 306
 fun notOpenVip(code: Int) = code == 308
+
+/** Plays the animated (gif) drawable [resId] in [view], showing [placeholder] until it is loaded. */
+fun RequestManager.loadGifImageWithSize(view: ImageView, resId: Int, placeholder: Drawable?) {
+    asGif().load(resId).apply(RequestOptions().placeholder(placeholder).error(placeholder)).into(view)
+}

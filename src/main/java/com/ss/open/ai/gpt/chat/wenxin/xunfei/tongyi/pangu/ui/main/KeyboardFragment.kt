@@ -65,7 +65,7 @@ class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
                 .setContentTitle(getText(R.string.app_name))
                 .setContentText(getText(R.string.setup_keyboard))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
-                .setContentIntent(PendingIntent.getActivity(requireContext(), 0, Intent(requireContext(), KeyboardFragment::class.java), PendingIntent.FLAG_IMMUTABLE))
+                .setContentIntent(PendingIntent.getActivity(requireContext(), 0, Intent(requireContext(), MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE))
                 .setAutoCancel(true)
                 .build()
             getNotificationManager().notify(233, notification)

@@ -11,7 +11,7 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.databinding.ActivityMa
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.common.BaseActivity
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.common.ViewPagerAdapter
 
-import okio._Platform
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.appStart
 
 class MainActivity : BaseActivity() {
 
@@ -81,7 +81,7 @@ class MainActivity : BaseActivity() {
             }
             isHomePageCreated = true
             Log.e("ColdApplication", "------------MainActivity----ColdApplication:onStart")
-            _Platform.appStart()
+            appStart()
         }
     }
 

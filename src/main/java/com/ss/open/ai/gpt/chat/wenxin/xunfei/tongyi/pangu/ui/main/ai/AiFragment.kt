@@ -33,15 +33,19 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.ResourcesUtil
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.viewmodels.ChatAiViewModel
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.viewmodels.ChatWSViewModel
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.CacheManager
-import kotlin.TuplesKt
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.loadImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.JobKt
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.copyTextToClipboard
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okio.Okio
-import okio._Platform
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.setOnClickListenerEx
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.aiReply
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.openVip
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.openSVip
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.notOpenVip
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.`SearchView$10`
 
 class AiFragment : BaseFragment<FragmentAiBinding>() {
     var dialog: AiModelSelectDialog? = null
@@ -54,7 +58,7 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
 
     private val chatAiViewModel by viewModels<ChatAiViewModel>()
 
-    val chatListAdapter by lazy { ChatListAdapter() }
+    val chatListAdapter by lazy { ChatListAdapter(false) }
     private val linearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
 
 
@@ -77,7 +81,7 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
                     // A non-empty finish_reason marks the final chunk. That chunk is stored as
                     // COMPLETED and earlier ones as ANSWERING.
                     if (it.finish_reason.isNotEmpty()) {
-                        _Platform.aiReply(it.content, "Comment")
+                        aiReply(it.content, "Comment")
                         Log.d("AiFragment", "State.Success：${it.content}")
 
                     }
@@ -100,10 +104,10 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
                         // The Okio checks run before the literal codes, so a code any of them
                         // accepts never reaches the 307 or 411 branches. Order matters when adding
                         // cases.
-                        Okio.openVip(it.code) -> ChatPostBody.Status.VIP
-                        Okio.openSVip(it.code) -> ChatPostBody.Status.SVIP
+                        openVip(it.code) -> ChatPostBody.Status.VIP
+                        openSVip(it.code) -> ChatPostBody.Status.SVIP
                         it.code == 307 -> ChatPostBody.Status.RENEWAL_VIP
-                        Okio.notOpenVip(it.code) -> ChatPostBody.Status.IGNORE_VIP
+                        notOpenVip(it.code) -> ChatPostBody.Status.IGNORE_VIP
                         it.code == 411 -> ChatPostBody.Status.LOGIN
                         else -> ChatPostBody.Status.FAILED
                     },
@@ -174,7 +178,7 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
         }
 
         dataBinding.run {
-            Okio.setOnClickListenerEx(frameAiBg) {
+            frameAiBg.setOnClickListenerEx {
                 if (it is ImageView) {
                     // An Int tag under R.id.image_key marks that bg_app is showing. Each click
                     // flips the tag and the background together.
@@ -187,7 +191,7 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
                     }
                 }
             }
-            Okio.setOnClickListenerEx(cardModeSelect) {
+            cardModeSelect.setOnClickListenerEx {
                 // The dialog instance is reused across taps. The isAdded check keeps a quick
                 // second tap from showing a fragment that is already added.
                 val selectDialog = dialog ?: AiModelSelectDialog().also { dialog = it }
@@ -195,7 +199,7 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
                     selectDialog.show(requireActivity().supportFragmentManager, "CustomDialog")
                 }
             }
-            Okio.setOnClickListenerEx(delete) { updateOnClickDelete() }
+            delete.setOnClickListenerEx { updateOnClickDelete() }
 
             chatListAdapter.onClickItemListener = object : ChatListAdapter.OnClickItemListener {
                 override fun onUseClick(content: String) {
@@ -203,7 +207,7 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
                 }
 
                 override fun onCopyClick(content: String) {
-                    JobKt.copyTextToClipboard(requireContext(), content, "gpt")
+                    requireContext().copyTextToClipboard(content, "gpt")
                     // Show the "copied" notice for two seconds
                     viewLifecycleOwner.lifecycleScope.launch {
                         // Launched in the view lifecycle scope, so the delay is cancelled if the
@@ -342,6 +346,8 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
                     s?.length
                 }
             })
+            // A single leading space typed into the empty box fills in the hinted text.
+            sendView.getEditView()?.addTextChangedListener(`SearchView$10`(5, this@AiFragment))
 
 
             updateGptModel()
@@ -479,7 +485,7 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
 
     private fun updateGptModelListener(it: GptModel) {
         dataBinding.run {
-            TuplesKt.loadImage(Glide.with(root), modeSelectImageView, it.icon, ResourcesUtil.getDrawable(R.drawable.bg_ai), null)
+            Glide.with(root).loadImage(modeSelectImageView, it.icon, ResourcesUtil.getDrawable(R.drawable.bg_ai), null)
             modeSelectTextView.text = it.name
         }
     }

@@ -17,17 +17,19 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.MainActivity
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my.LoginActivity
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my.OpenVipActivity
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.ResourcesUtil
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.loadGifImageWithSize
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.setOnClickListenerEx
 
 /**
  * Shows a chat as two row types: rows whose role is "user" use the sent layout, and every other
  * role uses the received layout. When isKeyBoard is true, completed answers also get the tvUse
  * action.
  */
-class ChatListAdapter(private val isKeyBoard: Boolean) :
+class ChatListAdapter(private val isKeyBoard: Boolean = true) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    private var chatList: ArrayList<ChatPostBody.Message> = arrayListOf()
+    var chatList: ArrayList<ChatPostBody.Message> = arrayListOf()
 
     var onClickItemListener: OnClickItemListener? = null
 
@@ -442,7 +444,7 @@ class ChatListAdapter(private val isKeyBoard: Boolean) :
     interface OnClickItemListener {
         fun onCopyClick(text: String)
         fun onUseClick(text: String)
-        fun onRewriteClick(id: String, text: String)
+        fun onRewriteClick(content: String, questionContent: String?)
         fun onGoOnClick()
         fun onPauseClick()
     }
