@@ -159,11 +159,11 @@ class SendView : InputRootRelativeLayout {
     /**
      * Without an edit view, the getter returns the text "null" rather than an empty string.
      */
-    var editText: String
-        get() = editContent?.text.toString()
-        set(text) {
-            editContent?.setText(text)
-        }
+    fun getEditText(): String = editContent?.text.toString()
+
+    fun setEditText(text: String) {
+        editContent?.setText(text)
+    }
 
     fun setHint(hint: String) {
         if (editContent != null) {

@@ -45,7 +45,6 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.aiReply
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.openVip
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.openSVip
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.notOpenVip
-import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.`SearchView$10`
 
 class AiFragment : BaseFragment<FragmentAiBinding>() {
     var dialog: AiModelSelectDialog? = null
@@ -133,8 +132,8 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
                 if (dataBinding.sendView.getEditText().isEmpty()) {
                     if (chatListAdapter.itemCount > 0) {
                         val askQuestionList =
-                            chatListAdapter.chatList.filter
-                            { it.role == "USER".lowercase() }
+                            chatListAdapter.chatList.filter {
+                            it.role == "USER".lowercase() }
 
                         // A timestamp of -1 skips the time comparison and decides by status
                         // instead. Status 1 shows the last-question hint, while 0 and every other
@@ -182,12 +181,12 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
                 if (it is ImageView) {
                     // An Int tag under R.id.image_key marks that bg_app is showing. Each click
                     // flips the tag and the background together.
-                    if (it.getTag(R.id.image_key) is Int) {
-                        it.setTag(R.id.image_key, null)
+                    if (it.getTag(R.id.image) is Int) {
+                        it.setTag(R.id.image, null)
                         it.setImageResource(R.drawable.bg_ai)
                     } else {
-                        it.setTag(R.id.image_key, 1)
-                        it.setImageResource(R.drawable.bg_app)
+                        it.setTag(R.id.image, 1)
+                        it.setImageResource(R.drawable.bg_app_ai)
                     }
                 }
             }
@@ -212,7 +211,7 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
                     viewLifecycleOwner.lifecycleScope.launch {
                         // Launched in the view lifecycle scope, so the delay is cancelled if the
                         // view is destroyed before the notice hides.
-                        dataBinding.root.findViewById<ShadowLayout>(R.id.layoutCopySuccess).run {
+                        dataBinding.root.findViewById<ShadowLayout>(R.id.layoutCopySuccess)?.run {
                             visibility = View.VISIBLE
                             repeat(2) {
                                 delay(1000)
@@ -270,7 +269,7 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
 
             sendView.onSendViewKeyBoardChangeListener = object :
                 SendView.OnSendViewKeyBoardChangeListener {
-                override fun onVisible(isShow: Boolean, keyboardHeight: Int) {
+                override fun onChange(isShow: Boolean, keyboardHeight: Int, rootViewVisibleHeight: Int) {
                 }
             }
 
@@ -346,8 +345,6 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
                     s?.length
                 }
             })
-            // A single leading space typed into the empty box fills in the hinted text.
-            sendView.getEditView()?.addTextChangedListener(`SearchView$10`(5, this@AiFragment))
 
 
             updateGptModel()
@@ -384,8 +381,8 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
     fun askQuestionEditHint() {
         Log.d("askQuestion", "askQuestionEditHint1")
         val askQuestionList =
-            chatListAdapter.chatList.filter
-            { it.role ==  "USER".lowercase() }
+            chatListAdapter.chatList.filter {
+            it.role ==  "USER".lowercase() }
 
         if (askQuestionList.isNotEmpty()) {
             Log.d("askQuestion", "askQuestionEditHint2")
