@@ -51,5 +51,5 @@ data class GptModel(
         val memberLevel: Int,
         @SerializedName(value = "total_num")
         val totalNum: Int,
-    )
+    ) : Serializable
 }
