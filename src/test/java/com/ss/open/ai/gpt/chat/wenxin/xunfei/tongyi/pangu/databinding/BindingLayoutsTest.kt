@@ -13,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,8 +49,6 @@ class BindingLayoutsTest {
 
     @Test
     fun dataBindingUtilPicksTheBindingByLayoutAndTag() {
-        // The merged mapper joins the build with the app's mapper, which needs every binding.
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         val login: ActivityLoginBinding = DataBindingUtil.inflate(inflater, R.layout.activity_login, null, false)
         assertTrue(login is ActivityLoginBindingImpl)
         assertEquals(R.id.account, login.account.id)

@@ -1,7 +1,9 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.custom.banner.listener;
 
 /**
- * Declares no methods, so implementing it requires no overrides.
+ * Banner 页面点击监听
  */
 public interface OnBannerListener {
+
+    void OnBannerClick(Object data, int position);
 }

@@ -8,12 +8,12 @@ public interface OnPageChangeListener {
     /**
      * This method will be invoked when the current page is scrolled.
      */
-    void onPageScrolled();
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
     /**
      * This method will be invoked when the scroll state changes.
      */
-    void onPageScrollStateChanged();
+    void onPageScrollStateChanged(int state);
 
     /**
      * This method will be invoked when a new page becomes selected.
