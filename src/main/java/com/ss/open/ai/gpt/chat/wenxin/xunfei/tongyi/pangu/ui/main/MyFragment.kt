@@ -1,7 +1,9 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main
 
 import android.content.Intent
+import android.net.Uri
 import android.util.Log
+import android.view.View
 
 import androidx.core.content.ContextCompat
 
@@ -23,17 +25,28 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my.FeedBackAct
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my.LoginActivity
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my.SettingActivity
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.appContext
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.appViewScreen
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.app_start_pos
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.dp2px
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.lastViewUrl
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.loadImage
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.setOnClickListenerEx
 import com.umeng.analytics.MobclickAgent
 
 class MyFragment : BaseFragment<FragmentMyBinding>() {
     private val bannerAdapter by lazy { BannerMyAdapter() }
+
+    /** The appraise row: this app's page in the store. */
+    private val appraiseClickListener: (View) -> Unit = {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().packageName)))
+    }
 
     override fun getContentViewId(): Int {
         return R.layout.fragment_my
     }
 
     fun changeUerInfo() {
-        getDataBinding().apply {
+        dataBinding.apply {
             // Login state is read separately for each of the three views. If "nick_name" was never
             // stored, decodeString returns the null default.
             nickName.text = if (UserPreference.isLogin())
@@ -60,7 +73,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
     }
 
     override fun onInitData() {
-        getDataBinding().apply {
+        dataBinding.apply {
             banner?.apply {
                 bannerAdapter.mGlide = mGlide
                 adapter = bannerAdapter
@@ -108,15 +121,15 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 }
             }
             val bannerBean = BannerBean(
-                id = 0,
-                imageUrl = "",
-                type = "",
-                typeObject = "",
-                categoryName = "",
-                categoryId = 0,
-                categoryPreviewPicUrl = "",
-                updateTime = 0,
-                createTime = 0
+                memberId = 0,
+                name = "",
+                nick_name = "",
+                avatar = "",
+                openid = "",
+                createTime = 0,
+                ip = "",
+                num = 0,
+                vipTime = 0
             )
             // Three references to one bean give the banner three pages with identical data.
             banner?.setDatas(arrayListOf(bannerBean, bannerBean, bannerBean))
@@ -196,7 +209,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
 
     override fun onPause() {
         super.onPause()
-        getDataBinding().apply {
+        dataBinding.apply {
             // Auto-scrolling stops while the fragment is paused and restarts in onResume.
             banner?.stop()
         }
@@ -204,7 +217,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
 
     override fun onResume() {
         super.onResume()
-        getDataBinding().apply {
+        dataBinding.apply {
             banner?.start()
         }
         // Re-run on every resume so that returning from LoginActivity shows the new nickname,

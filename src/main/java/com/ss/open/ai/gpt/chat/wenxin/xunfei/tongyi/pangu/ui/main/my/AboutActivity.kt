@@ -4,7 +4,7 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.databinding.ActivityAboutBinding
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.common.BaseActivity
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.common.webview.WebViewActivity
-import okio.setOnClickListenerEx
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.setOnClickListenerEx
 
 class AboutActivity : BaseActivity() {
     override fun getContentViewId(): Int {

@@ -5,7 +5,7 @@ import android.widget.EditText
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.toast.ToastUtil
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.custom.dialog.BaseDialog
-import okio.setOnClickListenerEx
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.setOnClickListenerEx
 
 class CancellationDialog(
 	activity: CancellationActivity,

@@ -2,8 +2,7 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my
 
 import android.text.TextUtils
 
-import com.blankj.utilcode.util.`LanguageUtils$1`
-import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.LanguageUtils
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.mmkv.CommonSettingFiled
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.mmkv.SettingMgr
@@ -13,9 +12,8 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.ResourcesUtil
 
 import java.util.Locale
 
-import okio.Okio
-import okio._Platform
-import okio._Util
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.appViewScreen
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.setOnClickListenerEx
 
 class ChangeLanguageActivity : BaseActivity() {
 
@@ -24,28 +22,28 @@ class ChangeLanguageActivity : BaseActivity() {
         // the screen stays open.
         this.refreshLanguage(false)
         (this.dataBinding as ActivityChangeLanguageBinding?)?.let {
-            Okio.setOnClickListenerEx(it.chinese) {
+            it.chinese.setOnClickListenerEx {
                 // Each button stores its code before refreshing, because refreshLanguage reads the
                 // choice back from settings rather than taking it as a parameter.
                 SettingMgr.getInstance().setValue(CommonSettingFiled.LOCALE_LANGUAGE, "zh_cn")
                 this.refreshLanguage(true)
             }
-            Okio.setOnClickListenerEx(it.english) {
+            it.english.setOnClickListenerEx {
                 SettingMgr.getInstance().setValue(CommonSettingFiled.LOCALE_LANGUAGE, "en_us")
                 this.refreshLanguage(true)
             }
 
-            Okio.setOnClickListenerEx(it.spanish) {
+            it.spanish.setOnClickListenerEx {
                 SettingMgr.getInstance().setValue(CommonSettingFiled.LOCALE_LANGUAGE, "es_us")
                 this.refreshLanguage(true)
             }
 
-            Okio.setOnClickListenerEx(it.portuguese) {
+            it.portuguese.setOnClickListenerEx {
                 SettingMgr.getInstance().setValue(CommonSettingFiled.LOCALE_LANGUAGE, "pt_br")
                 this.refreshLanguage(true)
             }
         }
-        _Platform.appViewScreen("app/me/lang")
+        appViewScreen("app/me/lang")
     }
 
     fun refreshLanguage(isChanage: Boolean) {
@@ -110,11 +108,7 @@ class ChangeLanguageActivity : BaseActivity() {
                     else -> "pt"
                 })
                 // Persist the locale as "language$country", then apply it to the app
-                val spUtils4Utils: SPUtils = _Util.getSpUtils4Utils()
-                // commit() writes synchronously, so the locale is saved before it is applied on
-                // the next line.
-                spUtils4Utils.sp.edit().putString("KEY_LOCALE", locale.language + "\$" + locale.country).commit()
-                _Util.pollCheckAppContextLocal(locale, 0, `LanguageUtils$1`())
+                LanguageUtils.applyLanguage(locale)
                 // Runs only after a change, so the picker closes once the new language is set.
                 this.finish()
             }

@@ -10,7 +10,7 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.State
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.common.BaseActivity
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.viewmodels.FeedBackViewModel
 
-import okio.Okio
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.setOnClickListenerEx
 
 class ComplaintsReportsActivity: BaseActivity() {
 
@@ -29,7 +29,7 @@ class ComplaintsReportsActivity: BaseActivity() {
 
     override fun bindDataToView() {
         (this.dataBinding as ActivityComplaintsReportsBinding?)?.let {
-            Okio.setOnClickListenerEx(it.tvModelSelect) { _ ->
+            it.tvModelSelect.setOnClickListenerEx { _ ->
                 if (this.dialog == null) {
                     this.dialog = ReportModelSelectDialog(this) { model ->
                         it.tvModelSelect.text = model.name
@@ -38,7 +38,7 @@ class ComplaintsReportsActivity: BaseActivity() {
                 }
                 this.dialog?.show()
             }
-            Okio.setOnClickListenerEx(it.submitFeedBack) { _ ->
+            it.submitFeedBack.setOnClickListenerEx { _ ->
                 val sb = StringBuilder()
                 // The payload is "#model", then "#reason" for each checked box in order, then
                 // "#description". Model "M", boxes 2 and 5 checked and text "bad" give "#M#<text

@@ -10,8 +10,8 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.State
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.common.BaseActivity
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.viewmodels.FeedBackViewModel
 
-import okio.Okio
-import okio._Platform
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.appViewScreen
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.setOnClickListenerEx
 
 class FeedBackActivity : BaseActivity() {
 
@@ -25,7 +25,7 @@ class FeedBackActivity : BaseActivity() {
      */
     override fun bindDataToView() {
         (dataBinding as ActivityFeedbackBinding?)?.apply {
-            Okio.setOnClickListenerEx(submitFeedBack) {
+            submitFeedBack.setOnClickListenerEx {
                 feedBackViewModel.feedBack(feedbackText.text.toString(),
                     feedbackFeedbackTip.text.toString())
             }
@@ -44,6 +44,6 @@ class FeedBackActivity : BaseActivity() {
                 }
             }
         })
-        _Platform.appViewScreen("app/me/advice")
+        appViewScreen("app/me/advice")
     }
 }

@@ -13,7 +13,7 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.viewmodels.UserViewMod
 
 import com.umeng.analytics.MobclickAgent
 
-import okio._Platform
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.appViewScreen
 
 class LoginActivity : BaseActivity() {
     private val userViewModel: UserViewModel by viewModels()
@@ -51,6 +51,6 @@ class LoginActivity : BaseActivity() {
                 }
             }
         })
-        _Platform.appViewScreen("app/me/login")
+        appViewScreen("app/me/login")
     }
 }

@@ -10,7 +10,7 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.custom.dialog.BaseD
 
 import com.umeng.analytics.MobclickAgent
 
-import okio.Okio
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.setOnClickListenerEx
 
 /**
  * The constructor takes a SettingActivity, which is why the Activity cast on confirm cannot fail.
@@ -22,10 +22,10 @@ class LoginOutDialog(mContext: SettingActivity): BaseDialog(mContext) {
     override fun getLayoutId()= R.layout.dialog_login_out
 
     override fun initView() {
-        Okio.setOnClickListenerEx(findViewById<TextView>(R.id.back)) {
+        findViewById<TextView>(R.id.back).setOnClickListenerEx {
             dismiss()
         }
-        Okio.setOnClickListenerEx(findViewById<TextView>(R.id.sureExit)) {
+        findViewById<TextView>(R.id.sureExit).setOnClickListenerEx {
             // User and store state are cleared before the analytics sign-off and before the
             // settings screen finishes.
             UserPreference.onLogout()

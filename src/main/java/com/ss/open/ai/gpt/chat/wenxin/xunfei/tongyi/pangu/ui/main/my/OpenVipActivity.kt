@@ -25,17 +25,17 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.loadImage
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.setOnClickListenerEx
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.viewmodels.VipViewModel
 
-class OpenVipActivity : BaseActivity<ActivityOpenVipBinding>() {
+class OpenVipActivity : BaseActivity() {
 
-    override val contentViewId: Int
-        get() = R.layout.activity_open_vip
-    override val titleResId: Int
-        get() = R.string.member
+    override fun getContentViewId() = R.layout.activity_open_vip
+    override fun getTitleResId() = R.string.member
 
     override fun supportToolbar(): Boolean = true
 
 
     private val vipViewModel by viewModels<VipViewModel>()
+
+    private val dataBinding get() = super.dataBinding as ActivityOpenVipBinding?
 
     private val bannerAdapter by lazy { BannerVipAdapter() }
 

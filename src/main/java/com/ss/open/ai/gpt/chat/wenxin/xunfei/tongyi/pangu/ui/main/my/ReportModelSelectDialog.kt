@@ -16,16 +16,16 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.chat.Gp
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.custom.dialog.BaseDialog
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.viewmodels.ChatAiViewModel
 
-import okio.Okio
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.setOnClickListenerEx
 
 /**
  * -1 and -2 are the values of LayoutParams MATCH_PARENT and WRAP_CONTENT, giving a full-width
  * sheet at the bottom.
  */
 class ReportModelSelectDialog(context: ComplaintsReportsActivity, private val onModelSelectClick:(GptModel)->Unit):BaseDialog(context,
-    dialogWidth = -1,
-    dialogHeight = -2,
-    dialogGravity = Gravity.BOTTOM
+    -1,
+    -2,
+    Gravity.BOTTOM
 ) {
     private val context: Activity = context
     private val modelsAdapter by lazy {
@@ -95,7 +95,7 @@ class ReportModelSelectDialog(context: ComplaintsReportsActivity, private val on
                 layoutManager = LinearLayoutManager(context)
                 adapter = modelsAdapter
             }
-            Okio.setOnClickListenerEx(it.backButton) { dismiss() }
+            it.backButton.setOnClickListenerEx { dismiss() }
         }
     }
 
@@ -103,7 +103,7 @@ class ReportModelSelectDialog(context: ComplaintsReportsActivity, private val on
      * Loading shows the spinner and both Success and Error hide it. The binding's loading view is
      * nullable, so each step is guarded.
      */
-    private val observer = EventObserver<MutableList<GptModel>> {
+    private val observer = EventObserver<State<List<GptModel>>> {
         when(it) {
             is State.Loading->{
                 (getBinding() as DialogAiModelSelectBinding).let {
