@@ -1,5 +1,6 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network
 
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.AiTools
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.BasePager
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.BaseResponseBody
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.aitools.AiToolModel
@@ -95,7 +96,7 @@ interface ApiInterface {
     suspend fun getAiTools(
         @HeaderMap headers: Map<String, String>,
         @Body aiToolsBody: AiToolsBody
-    ): BaseResponseBody<List<AiToolModel>>
+    ): BaseResponseBody<List<AiTools.AiToolsResp>>
 
 
     /*ç”¨æˆ·æ„è§åé¦ˆ*/

@@ -4,20 +4,21 @@ import androidx.lifecycle.Observer;
 
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.Event;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.UStringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EventObserver implements Observer {
+public final class EventObserver<T> implements Observer<Event<T>> {
     public final Function1 onEventUnconsumedContent;
 
-    public EventObserver(Function1 onEventUnconsumedContent) {
+    public EventObserver(Function1<? super T, Unit> onEventUnconsumedContent) {
         this.onEventUnconsumedContent = onEventUnconsumedContent;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Event<T> obj) {
         Event event = (Event) obj;
-        UStringsKt.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Object content = event.consume();
         if (content != null) {
             this.onEventUnconsumedContent.invoke(content);

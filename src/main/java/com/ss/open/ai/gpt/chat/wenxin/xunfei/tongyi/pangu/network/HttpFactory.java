@@ -8,7 +8,7 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.UtilsKt;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.text.UStringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -18,14 +18,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class HttpFactory {
     public static ApiInterface create() {
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1, null).setLevel(HttpLoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
         loggingInterceptor.redactHeader("Authorization");
         loggingInterceptor.redactHeader("account_id");
         OkHttpClient build = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(UtilsKt.getAppContext())).addInterceptor(new BaseUrlInterceptor()).addInterceptor(new NetworkConnectionInterceptor(UtilsKt.getAppContext())).addInterceptor(loggingInterceptor).connectTimeout(1L, TimeUnit.MINUTES).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).build();
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.serializeNulls();
-        Object create = new Retrofit.Builder().client(build).baseUrl("http://www.app-host.example/").addConverterFactory(GsonConverterFactory.create(gsonBuilder.create())).build().create(ApiInterface.class);
-        UStringsKt.checkNotNullExpressionValue(create, "Builder()\n            .c…ApiInterface::class.java)");
+        Object create = new Retrofit.Builder().client(build).baseUrl(System.getProperty("backend.url", "http://www.app-host.example/")).addConverterFactory(GsonConverterFactory.create(gsonBuilder.create())).build().create(ApiInterface.class);
+        Intrinsics.checkNotNullExpressionValue(create, "Builder()\n            .c…ApiInterface::class.java)");
         return (ApiInterface) create;
     }
 }

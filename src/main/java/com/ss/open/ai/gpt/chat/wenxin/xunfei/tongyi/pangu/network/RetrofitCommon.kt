@@ -3,6 +3,24 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.repositories.UserRepository.UserRepositoryHolder
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Runs the request in a new coroutine of this scope; a 101 status (token expired) refreshes the
+ * token.
+ */
+fun CoroutineScope.retrofit(dsl: RetrofitDSL.() -> Unit): Job =
+    launch { retrofitRequest(Ref.BooleanRef().apply { element = true }, dsl) }
+
+/** The same, with the type of the data named by the caller. */
+@JvmName("retrofitOf")
+fun <T> CoroutineScope.retrofit(dsl: RetrofitDSL.() -> Unit): Job = retrofit(scope = this, dsl)
+
+/** The same, with the scope given as the first argument. */
+@JvmName("retrofitIn")
+fun retrofit(scope: CoroutineScope, dsl: RetrofitDSL.() -> Unit): Job = scope.retrofit(dsl)
 
 /**
  * isSupportReFreshToken is read only when status is 101.

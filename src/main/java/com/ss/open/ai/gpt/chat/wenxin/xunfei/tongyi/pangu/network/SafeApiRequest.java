@@ -11,52 +11,50 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.mmkv.CommonSettingFiled;
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.mmkv.SettingMgr;
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.provider.user.UserPreference;
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.DeviceUtilsKt;
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.UtilsKt;
 
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.TuplesKt;
 import kotlin.io.ByteStreamsKt;
-import kotlin.text.UStringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import okio._Util;
 
 public abstract class SafeApiRequest {
-    public static HashMap addHeadersMap() {
+    public static HashMap<String, String> addHeadersMap() {
         HashMap hashMap = new HashMap();
-        String uuid = TuplesKt.getUUID();
-        UStringsKt.checkNotNullExpressionValue(uuid, "getUUID()");
+        String uuid = DeviceUtilsKt.getUUID();
+        Intrinsics.checkNotNullExpressionValue(uuid, "getUUID()");
         hashMap.put("Device", uuid);
         String MODEL = Build.MODEL;
-        UStringsKt.checkNotNullExpressionValue(MODEL, "MODEL");
+        Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
         hashMap.put("Device-Name", MODEL);
         hashMap.put("Device-Type", "android");
         hashMap.put("lang", "zh-CN");
-        int userPreferenceInit = UserPreference.$r8$clinit;
-        String str = ByteStreamsKt.INSTANCE.mmkv.decodeString("user_access_token", null);
+        String str = UserPreference.mmkv.decodeString("user_access_token", null);
         if (str != null) {
             hashMap.put("Authorization", str);
             hashMap.put("account_id", str);
         }
-        String uuid2 = TuplesKt.getUUID();
-        UStringsKt.checkNotNullExpressionValue(uuid2, "getUUID()");
+        String uuid2 = DeviceUtilsKt.getUUID();
+        Intrinsics.checkNotNullExpressionValue(uuid2, "getUUID()");
         hashMap.put("udid", uuid2);
         hashMap.put("utm_source", "");
         hashMap.put("utm_campaign", "");
         hashMap.put("input_lang", "");
-        String language = _Util.getLocal(Resources.getSystem().getConfiguration()).getLanguage();
-        UStringsKt.checkNotNullExpressionValue(language, "getSystemLanguage().language");
+        String language = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
+        Intrinsics.checkNotNullExpressionValue(language, "getSystemLanguage().language");
         hashMap.put("os_lang", language);
-        String country = _Util.getLocal(Resources.getSystem().getConfiguration()).getCountry();
-        UStringsKt.checkNotNullExpressionValue(country, "getSystemLanguage().country");
+        String country = Resources.getSystem().getConfiguration().getLocales().get(0).getCountry();
+        Intrinsics.checkNotNullExpressionValue(country, "getSystemLanguage().country");
         hashMap.put("os_os_country", country);
         String BRAND = Build.BRAND;
-        UStringsKt.checkNotNullExpressionValue(BRAND, "BRAND");
+        Intrinsics.checkNotNullExpressionValue(BRAND, "BRAND");
         hashMap.put("device_brand", BRAND);
         hashMap.put("device_module", MODEL);
         hashMap.put("os_version", String.valueOf(Build.VERSION.SDK_INT));
@@ -66,13 +64,12 @@ public abstract class SafeApiRequest {
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
         String deviceResolution = width + "*" + height;
-        UStringsKt.checkNotNullExpressionValue(deviceResolution, "getDeviceResolution()");
+        Intrinsics.checkNotNullExpressionValue(deviceResolution, "getDeviceResolution()");
         hashMap.put("screen_resolution", deviceResolution);
         NetworkType networkType = NetworkUtils.getNetworkType();
         int i = networkType == null ? -1 : WhenMappings.$EnumSwitchMapping$0[networkType.ordinal()];
         hashMap.put("network", i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? "NULL" : "wifi" : "5G" : "4G" : "3G" : "2G");
         long longValue = SettingMgr.getInstance().getLongValue(CommonSettingFiled.IF_FIRST_DAY);
-        int i2 = TimeUtils.$r8$clinit;
         Calendar calendar = Calendar.getInstance();
         calendar.set(11, 0);
         calendar.set(13, 0);
@@ -88,17 +85,22 @@ public abstract class SafeApiRequest {
         return hashMap;
     }
 
+    /** The backend's API, built by HttpFactory; each repository makes it once, on first use. */
+    public final ApiInterface getRemoteService() {
+        return HttpFactory.create();
+    }
+
     public static RequestBody getRequestBody(HashMap map) {
         StringBuffer stringBuffer = new StringBuffer();
         if (map.size() > 0) {
             for (Object entry : map.entrySet()) {
-                UStringsKt.checkNotNullExpressionValue(entry, "iter.next()");
+                Intrinsics.checkNotNullExpressionValue(entry, "iter.next()");
                 Map.Entry entry2 = (Map.Entry) entry;
                 Object key = entry2.getKey();
-                UStringsKt.checkNotNullExpressionValue(key, "entry.key");
+                Intrinsics.checkNotNullExpressionValue(key, "entry.key");
                 String str = (String) key;
                 Object value = entry2.getValue();
-                UStringsKt.checkNotNullExpressionValue(value, "entry.value");
+                Intrinsics.checkNotNullExpressionValue(value, "entry.value");
                 String str2 = (String) value;
                 stringBuffer.append(str);
                 stringBuffer.append("=");
@@ -110,7 +112,7 @@ public abstract class SafeApiRequest {
         String substring = stringBuffer.length() > 0 ? stringBuffer.substring(0, stringBuffer.length() - 1) : "";
         RequestBody.Companion companion = RequestBody.Companion;
         MediaType parse = MediaType.Companion.parse("application/x-www-form-urlencoded; charset=utf-8");
-        UStringsKt.checkNotNullExpressionValue(substring, "jso");
+        Intrinsics.checkNotNullExpressionValue(substring, "jso");
         return companion.create(parse, substring);
     }
 

@@ -41,9 +41,9 @@ class AiToolsViewModel : ViewModel() {
             retrofit {
                 api = {
                     val aiToolsBody = AiToolsBody(
-                        status = "200",
-                        data = packageName,
-                        file_cover = "1"
+                        limit = "200",
+                        packageName = packageName,
+                        page = "1"
                     )
                     repository.api.getAiTools(SafeApiRequest.addHeadersMap(), aiToolsBody)
                 }

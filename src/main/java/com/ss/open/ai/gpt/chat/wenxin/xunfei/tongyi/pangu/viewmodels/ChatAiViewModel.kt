@@ -27,7 +27,7 @@ class ChatAiViewModel : ViewModel() {
         ChatRepository()
     }
 
-    val chatModelLiveData = MutableLiveData<Event<Any?>>()
+    val chatModelLiveData = MutableLiveData<Event<State<List<GptModel>>>>()
 
 
     fun cacheGptModel(data: GptModel) {

@@ -41,12 +41,16 @@ class ChatWSViewModel : ViewModel() {
     private val repository by lazy { ChatRepository() }
     val cacheMessages = ArrayDeque<Content>() //暂停流式输出时,将响应消息缓存
     val chatMessageList = ArrayList<ChatPostBody.Message>()
-    val chatLiveData = MutableLiveData<Event<*>>()
+    val chatLiveData = MutableLiveData<Event<State<Any?>>>()
     val wsStatusLiveData = MutableLiveData<Event<*>>()
     var webSocket: WebSocket? = null
     var pause = false
     var outTime: Job? = null
     var job: Job? = null
+
+    /** Analytics timings: when a question went out, then how long until its reply began. */
+    var duration1Times = 0L
+    var duration2Times = 0L
 
     /**
      * Set on the caller's thread but read from OkHttp's WebSocket callbacks on another thread.
@@ -153,7 +157,7 @@ class ChatWSViewModel : ViewModel() {
 
     fun connectWebSocket() {
         val okHttpClient = OkHttpClient.Builder().pingInterval(20, TimeUnit.SECONDS).build()
-        val request = Request.Builder().url("wss://www.chatapp.example/wss").build()
+        val request = Request.Builder().url(System.getProperty("backend.ws", "wss://www.chatapp.example/wss")).build()
         webSocket = okHttpClient.newWebSocket(request, object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 this@ChatWSViewModel.webSocket = webSocket
@@ -260,13 +264,23 @@ class ChatWSViewModel : ViewModel() {
         }
     }
 
+    /**
+     * The callers name the print flag (type the row out once) as they see it: toast in the AI tab,
+     * isLoading in the keyboard's chat bar, addToEnd in its rewrite; rewrite and finishReason are
+     * taken as they pass them.
+     */
     fun addMessage(
         content: String,
         role: String,
         chatId: String? = null,
         status: ChatPostBody.Status,
         update: Boolean = false,
-        print: Boolean
+        toast: Boolean = false,
+        rewrite: Boolean = false,
+        isLoading: Boolean = false,
+        finishReason: Boolean = false,
+        addToEnd: Boolean = false,
+        print: Boolean = toast || isLoading || addToEnd
     ) {
         // With an empty list nothing is added or updated.
         val element = if (chatMessageList.isNotEmpty()) chatMessageList.last() else null
@@ -306,7 +320,7 @@ class ChatWSViewModel : ViewModel() {
         }
     }
 
-    fun goOnMessage() {
+    fun goOnMessage(): Job? {
         // 每100ms依次推送缓存的消息
         job = viewModelScope.launch {
             // With an empty cache the job ends at once.
@@ -323,5 +337,6 @@ class ChatWSViewModel : ViewModel() {
                 }
             }
         }
+        return job
     }
 }

@@ -3,12 +3,14 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.viewmodels
 import android.os.Build
 import android.util.Log
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.SafeApiRequest
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.BaseResponseBody
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.Event
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.State
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.user.FeedBackBody
@@ -25,7 +27,8 @@ class FeedBackViewModel : ViewModel() {
         FeedBackRepository()
     }
 
-    val _feedbackLiveData = MutableLiveData<Event<Any?>>()
+    val _feedbackLiveData = MutableLiveData<Event<State<BaseResponseBody<*>>>>()
+    val feedbackLiveData: LiveData<Event<State<BaseResponseBody<*>>>> get() = _feedbackLiveData
 
 
     fun feedBack(content: String, contact: String) {

@@ -1,5 +1,6 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.viewmodels
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,14 +25,15 @@ class UserViewModel : ViewModel() {
      * login outcome. postValue may be called off the main thread, but values posted before the
      * main thread runs collapse to the last one.
      */
-    val _chatLiveData = MutableLiveData<Event<*>>()
-    val cancellationLiveData = MutableLiveData<Event<*>>()
+    val _chatLiveData = MutableLiveData<Event<State<Any?>>>()
+    val chatLiveData: LiveData<Event<State<Any?>>> get() = _chatLiveData
+    val cancellationLiveData = MutableLiveData<Event<State<Any?>>>()
 
     /**
      * Only the register request assigns this, so reading it before a register call has run throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var userResponseBody: BaseResponseBody
+    lateinit var userResponseBody: BaseResponseBody<*>
 
     fun login(account: String, password: String) {
         viewModelScope.retrofit(LoginDsl(account, password, 0))
@@ -52,7 +54,7 @@ class UserViewModel : ViewModel() {
                     SafeApiRequest.addHeadersMap(),
                     LoginBody(
                         username = null,
-                        password = null
+                        passwd = null
                     )
                 )
             }
@@ -79,7 +81,7 @@ class UserViewModel : ViewModel() {
                                 SafeApiRequest.addHeadersMap(),
                                 LoginBody(
                                     username = account,
-                                    password = password,
+                                    passwd = password,
                                 )
                             )
                         }
@@ -110,7 +112,7 @@ class UserViewModel : ViewModel() {
                         userResponseBody = repository.api.register(
                             RegisterBody(
                                 username = account,
-                                password = password,
+                                passwd = password,
                                 null
                             )
                         )
@@ -145,13 +147,13 @@ class UserViewModel : ViewModel() {
 
     }
 
-    private inner class CancelSuccess : Function1<BaseResponseBody, Unit> {
-        override fun invoke(body: BaseResponseBody) {
+    private inner class CancelSuccess : Function1<BaseResponseBody<*>, Unit> {
+        override fun invoke(body: BaseResponseBody<*>) {
             // 清空用户数据
             UserPreference.onLogout()
             // Both stores are cleared before observers are notified, so they never see stale user
             // data.
-            AuthDataPreference.onLogout()
+            UserPreference.tokenPreference.onLogout()
             // 通知注销结果
             cancellationLiveData.postValue(Event(State.success(body)))
         }

@@ -1,5 +1,6 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.repositories;
 
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.ApiInterface;
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.SafeApiRequest;
 
 import kotlin.Lazy;
@@ -15,5 +16,9 @@ public final class ChatRepository extends SafeApiRequest {
         // getRemoteService runs on the first read of the value, not at construction, and only
         // once.
         api$delegate = LazyKt.lazy(() -> getRemoteService());
+    }
+
+    public final ApiInterface getApi() {
+        return (ApiInterface) api$delegate.getValue();
     }
 }

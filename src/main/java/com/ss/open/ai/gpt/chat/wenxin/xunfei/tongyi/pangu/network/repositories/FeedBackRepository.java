@@ -1,5 +1,6 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.repositories;
 
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.ApiInterface;
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.SafeApiRequest;
 
 import kotlin.Lazy;
@@ -11,5 +12,9 @@ public final class FeedBackRepository extends SafeApiRequest {
     public FeedBackRepository() {
         // The remote service is created lazily on first access, then reused.
         api$delegate = LazyKt.lazy(() -> getRemoteService());
+    }
+
+    public final ApiInterface getApi() {
+        return (ApiInterface) api$delegate.getValue();
     }
 }

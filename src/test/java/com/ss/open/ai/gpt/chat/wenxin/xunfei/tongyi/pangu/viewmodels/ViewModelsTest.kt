@@ -1,0 +1,108 @@
+package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.viewmodels
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import backend.StandInServer
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.EventObserver
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.BaseResponseBody
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.Event
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.State
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.repositories.UserRepository
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.provider.user.UserPreference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+/** The view models against the backend stand-in, as the screens call them. */
+@RunWith(RobolectricTestRunner::class)
+class ViewModelsTest {
+    companion object {
+        val server by lazy { StandInServer(Paths.get("stubs/backend/data")).apply { start(0, 0) } }
+        var accounts = 0
+    }
+
+    @Before
+    fun pointTheAppAtTheStandIn() {
+        System.setProperty("backend.url", server.apiUrl())
+        System.setProperty("backend.ws", server.wsUrl())
+    }
+
+    /** The states a LiveData delivers through EventObserver, up to the first that is not Loading. */
+    private fun <T> result(liveData: LiveData<out Event<State<T>>>, call: () -> Unit): State<T> {
+        val states = ArrayList<State<T>>()
+        val observer = EventObserver<State<T>> { states.add(it) }
+        (liveData as LiveData<Event<State<T>>>).observeForever(observer)
+        call()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (states.none { it !is State.Loading } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        liveData.removeObserver(observer)
+        return states.first { it !is State.Loading }
+    }
+
+    private fun logIn(): Pair<UserViewModel, String> {
+        val user = UserViewModel()
+        val account = "user${++accounts}"
+        val state = result(user.chatLiveData) { user.register(account, "secret") }
+        assertTrue(state.toString(), state is State.Success)
+        return user to account
+    }
+
+    @Test
+    fun registerLogsInAndAWrongPasswordIsRefused() {
+        val (user, account) = logIn()
+        assertEquals(account, UserPreference.mmkv.decodeString("username", null))
+        assertTrue(UserPreference.isLogin())
+        // Registering an existing account logs it in: with the wrong password that fails.
+        val wrong = result(user.chatLiveData) { user.register(account, "guess") }
+        assertEquals("wrong password", (wrong as State.Error).message)
+    }
+
+    @Test
+    fun cancellationRemovesTheAccountAndNeedsAToken() {
+        val (user, account) = logIn()
+        assertTrue(result(user.cancellationLiveData) { user.cancellation() } is State.Success)
+        assertTrue(!UserPreference.isLogin())
+        // The token is gone, so a second cancellation is refused; the account is gone too.
+        val refused = result(user.cancellationLiveData) { user.cancellation() }
+        assertEquals("please log in", (refused as State.Error).message)
+        val login = result(user.chatLiveData) { user.login(account, "secret") }
+        assertEquals("no such account", (login as State.Error).message)
+    }
+
+    @Test
+    fun tokenRefreshStoresANewPair() {
+        logIn()
+        val token = UserPreference.mmkv.decodeString("user_access_token", null)
+        val refreshToken = UserPreference.mmkv.decodeString("user_refresh_token", null)
+        UserRepository.getInstance().threadRefreshToken().join()
+        assertNotEquals(token, UserPreference.mmkv.decodeString("user_access_token", null))
+        assertNotEquals(refreshToken, UserPreference.mmkv.decodeString("user_refresh_token", null))
+    }
+
+    @Test
+    fun feedbackIsStoredAndEmptyFeedbackRefused() {
+        val feedback = FeedBackViewModel()
+        val sent = result(feedback.feedbackLiveData) { feedback.feedBack("the keyboard is slow", "me@mail") }
+        assertEquals("thank you for your feedback", ((sent as State.Success).data as BaseResponseBody<*>).msg)
+        assertEquals("the keyboard is slow", server.feedback().last().content)
+        assertTrue(result(feedback.feedbackLiveData) { feedback.feedBack("", "") } is State.Error)
+    }
+
+    @Test
+    fun vipPlansAndBenefits() {
+        val vip = VipViewModel()
+        val plans = result(vip.vipShopLiveData) { vip.getVipShopList("1") }
+        assertEquals(listOf("18", "128", "38", "268"), (plans as State.Success).data.data.data.map { it.price })
+        val benefits = result(vip.vipDescriptionLiveData) { vip.vipDescription() }
+        assertTrue((benefits as State.Success).data.data.mainImg.endsWith("/static/vip_benefits.png"))
+    }
+}
