@@ -102,7 +102,7 @@ class ChatWSViewModel : ViewModel() {
             connectWebSocket()
         } else {
             duration1Times = System.currentTimeMillis()//Comment_AiReply_start
-            val eventProperties: MutableMap<String, String> = HashMap()
+            val eventProperties: MutableMap<String, Any> = HashMap()
             eventProperties["content"] = message
             eventProperties["module"] = "Comment"
             MobclickAgent.onEventObject(getAppContext(), "InputContent", eventProperties)
@@ -292,7 +292,7 @@ class ChatWSViewModel : ViewModel() {
                 val tmp = System.currentTimeMillis() - duration1Times
                 if (tmp>0) duration1Times = tmp
                 duration2Times = System.currentTimeMillis()
-                val eventProperties: MutableMap<String, String> = HashMap()
+                val eventProperties: MutableMap<String, Any> = HashMap()
                 eventProperties["module"] = "Comment"
                 MobclickAgent.onEventObject(getAppContext(), "AiReply_start", eventProperties)
                 Log.d("UmCustomEvent", "aiReplyStart:$eventProperties")
