@@ -4,17 +4,18 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.repositories.U
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Runs the request in a new coroutine of this scope; a 101 status (token expired) refreshes the
- * token.
+ * Runs the request in a new coroutine of this scope on an IO thread (the callbacks post their
+ * results and may use the cache database); a 101 status (token expired) refreshes the token.
  */
 fun CoroutineScope.retrofit(dsl: RetrofitDSL.() -> Unit): Job =
-    launch { retrofitRequest(Ref.BooleanRef().apply { element = true }, dsl) }
+    launch(Dispatchers.IO) { retrofitRequest(Ref.BooleanRef().apply { element = true }, dsl) }
 
-/** The same, with the type of the data named by the caller. */
+/** The same for a caller that names a type (retrofit<Any> { }); the DSL is untyped, T is unused. */
 @JvmName("retrofitOf")
 fun <T> CoroutineScope.retrofit(dsl: RetrofitDSL.() -> Unit): Job = retrofit(scope = this, dsl)
 

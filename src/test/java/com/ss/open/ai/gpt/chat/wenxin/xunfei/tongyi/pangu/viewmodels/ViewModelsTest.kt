@@ -1,12 +1,17 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.viewmodels
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import backend.StandInServer
+import com.blankj.utilcode.util.Utils
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.EventObserver
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.BaseResponseBody
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.Event
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.State
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.AiTools
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.chat.Content
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.repositories.UserRepository
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.provider.user.UserPreference
 import org.junit.Assert.assertEquals
@@ -16,6 +21,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Paths
 
@@ -29,6 +36,8 @@ class ViewModelsTest {
 
     @Before
     fun pointTheAppAtTheStandIn() {
+        // On a device utilcode's own provider (from its AAR manifest, not merged here) does this.
+        Utils.init(RuntimeEnvironment.getApplication())
         System.setProperty("backend.url", server.apiUrl())
         System.setProperty("backend.ws", server.wsUrl())
     }
@@ -104,5 +113,47 @@ class ViewModelsTest {
         assertEquals(listOf("18", "128", "38", "268"), (plans as State.Success).data.data.data.map { it.price })
         val benefits = result(vip.vipDescriptionLiveData) { vip.vipDescription() }
         assertTrue((benefits as State.Success).data.data.mainImg.endsWith("/static/vip_benefits.png"))
+    }
+
+    @Test
+    fun modelListLeavesOutRetiredModelsAndFailsOffline() {
+        val chatAi = ChatAiViewModel()
+        val models = result(chatAi.chatModelLiveData) { chatAi.getPlatFormList(false) }
+        assertEquals(listOf("General", "Writer", "Expert", "Master", "Painter"), (models as State.Success).data.map { it.name })
+        // Without Wi-Fi or cellular the request never leaves the device.
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        assertEquals(-10, (result(chatAi.chatModelLiveData) { chatAi.getPlatFormList(false) } as State.Error).code)
+    }
+
+    @Test
+    fun aiToolsCarryTheirPrompts() {
+        val tools = AiToolsViewModel()
+        val list = result(tools.toolslLiveData) { tools.getAiTools("com.example.notes") }
+        val first = ((list as State.Success).data as List<*>).first() as AiTools.AiToolsResp
+        assertEquals("请把下面的文字翻译成英文：要翻译的原文", first.promptText)
+    }
+
+    @Test
+    fun chatReplyStreamsOverTheWebsocketAndNeedsALogin() {
+        val chat = ChatWSViewModel()
+        val refused = result(chat.chatLiveData) { chat.sendChatMessage("hello") }
+        assertEquals(411, (refused as State.Error).code)
+
+        logIn()
+        val replies = ArrayList<Content>()
+        val observer = EventObserver<State<Any?>> { if (it is State.Success) replies.add(it.data as Content) }
+        chat.chatLiveData.observeForever(observer)
+        chat.sendChatMessage("how are you today")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (replies.lastOrNull()?.finish_reason.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        chat.chatLiveData.removeObserver(observer)
+        chat.disConnectWebSocket()
+        assertEquals("how are you today", replies.last().content)
+        assertEquals("stop", replies.last().finish_reason)
+        assertTrue(replies.size > 1)
     }
 }

@@ -12,10 +12,10 @@ sealed class State<out T> {
     data class Error(val message: String, val code: Int = 0) : State<Nothing>()
 
     companion object {
-        fun <T> loading(): State<T> = Loading
+        fun loading(): State<Nothing> = Loading
 
         fun <T> success(data: T): State<T> = Success(data)
 
-        fun <T> error(message: String, code: Int = 0): State<T> = Error(message, code)
+        fun error(message: String, code: Int = 0): State<Nothing> = Error(message, code)
     }
 }

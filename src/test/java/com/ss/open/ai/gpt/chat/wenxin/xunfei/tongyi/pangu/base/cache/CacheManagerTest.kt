@@ -26,8 +26,9 @@ class CacheManagerTest {
         // having replaced the first.
         assertEquals(arrayListOf("translate", "correct"), CacheManager().getCache("ai_tools_cache"))
 
-        // The file opened again, as the next start of the app opens it.
-        val reopened = Room.databaseBuilder(RuntimeEnvironment.getApplication(), CacheDatabase::class.java, "ai_chat_cache").build()
+        // The file opened again, as the next start of the app opens it (by its path: the instance
+        // outlives a test's application, and each test has its own files dir).
+        val reopened = Room.databaseBuilder(RuntimeEnvironment.getApplication(), CacheDatabase::class.java, CacheDatabase.instance.openHelper.writableDatabase.path!!).build()
         val row = reopened.getCacheDao().query("ai_tools_cache", "", 0)!!
         reopened.close()
         assertEquals(arrayListOf("translate", "correct"), ObjectInputStream(row.data.inputStream()).readObject())
