@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import backend.StandInServer
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.CacheManager
 import com.blankj.utilcode.util.Utils
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.EventObserver
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.BaseResponseBody
@@ -12,6 +13,7 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.Event
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.State
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.AiTools
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.chat.Content
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.chat.GptModel
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.repositories.UserRepository
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.provider.user.UserPreference
 import org.junit.Assert.assertEquals
@@ -24,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import java.nio.file.Paths
 
 /** The view models against the backend stand-in, as the screens call them. */
@@ -134,13 +138,24 @@ class ViewModelsTest {
         assertEquals("请把下面的文字翻译成英文：要翻译的原文", first.promptText)
     }
 
+    /** Chooses the model the chat uses, as the model dialogs do. */
+    private fun choose(name: String) {
+        val chatAi = ChatAiViewModel()
+        val model = (result(chatAi.chatModelLiveData) { chatAi.getPlatFormList(false) } as State.Success).data.first { it.name == name }
+        chatAi.cacheGptModel(model)
+        while ((runBlocking(Dispatchers.IO) { CacheManager.instance.getCache("gpt_model_select") } as GptModel?)?.name != name) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     @Test
-    fun chatReplyStreamsOverTheWebsocketAndNeedsALogin() {
+    fun chatReplyStreamsOverTheWebsocketAndNeedsALoginAndVip() {
         val chat = ChatWSViewModel()
         val refused = result(chat.chatLiveData) { chat.sendChatMessage("hello") }
         assertEquals(411, (refused as State.Error).code)
 
         logIn()
+        choose("General")
         val replies = ArrayList<Content>()
         val observer = EventObserver<State<Any?>> { if (it is State.Success) replies.add(it.data as Content) }
         chat.chatLiveData.observeForever(observer)
@@ -151,9 +166,13 @@ class ViewModelsTest {
             Thread.sleep(10)
         }
         chat.chatLiveData.removeObserver(observer)
-        chat.disConnectWebSocket()
         assertEquals("how are you today", replies.last().content)
         assertEquals("stop", replies.last().finish_reason)
         assertTrue(replies.size > 1)
+
+        // An unpaid account asking a VIP model gets the code the chat shows as the VIP offer.
+        choose("Expert")
+        assertEquals(305, (result(chat.chatLiveData) { chat.sendChatMessage("hello") } as State.Error).code)
+        chat.disConnectWebSocket()
     }
 }
