@@ -48,7 +48,7 @@ class CancellationActivity : BaseActivity() {
 			mBinding.btnCancellation.setOnClickListener {
 				val isChecked = mBinding.cbSureRead.isChecked
 				if (isChecked.not()) {
-					ToastUtil.showToast(getString(R.string.cancellation_sure_please_tick))
+					ToastUtil.showToast(getString(R.string.im_sure_read_message_hint))
 					return@setOnClickListener
 				}
 				val dialog = CancellationDialog(this)

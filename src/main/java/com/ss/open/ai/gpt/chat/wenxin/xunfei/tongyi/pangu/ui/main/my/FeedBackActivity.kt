@@ -26,8 +26,8 @@ class FeedBackActivity : BaseActivity() {
     override fun bindDataToView() {
         (dataBinding as ActivityFeedbackBinding?)?.apply {
             submitFeedBack.setOnClickListenerEx {
-                feedBackViewModel.feedBack(feedbackText.text.toString(),
-                    feedbackFeedbackTip.text.toString())
+                feedBackViewModel.feedBack(etFeedBack.text.toString(),
+                    etEmail.text.toString())
             }
         }
         feedBackViewModel.feedbackLiveData.observe(this, EventObserver {
