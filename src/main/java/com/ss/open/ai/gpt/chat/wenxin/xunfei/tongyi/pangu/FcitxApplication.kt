@@ -2,6 +2,7 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu
 
 import android.app.Application
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.ApplicationHolder
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.input.ActivityManager
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.appContext
 import com.tencent.mmkv.MMKV
 
@@ -11,6 +12,9 @@ class FcitxApplication : Application() {
         appContext = this
         ApplicationHolder.application = this
         MMKV.initialize(this)
+        // The compliance gate (and the app's start / end analytics) watch every activity. Kotlin
+        // reads ActivityManager.Companion as the nested class, so the call goes through an instance.
+        ActivityManager.Companion().getInstance(this)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.common.BaseActivity
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.MainActivity
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.ResourcesUtil
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.viewmodels.UserViewModel
-import okio.setOnClickListenerEx
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.setOnClickListenerEx
 
 class CancellationActivity : BaseActivity() {
 
@@ -48,7 +48,7 @@ class CancellationActivity : BaseActivity() {
 			mBinding.btnCancellation.setOnClickListener {
 				val isChecked = mBinding.cbSureRead.isChecked
 				if (isChecked.not()) {
-					ToastUtil.showToast(getString(R.string.cancellation_sure_please_tick))
+					ToastUtil.showToast(getString(R.string.im_sure_read_message_hint))
 					return@setOnClickListener
 				}
 				val dialog = CancellationDialog(this)
