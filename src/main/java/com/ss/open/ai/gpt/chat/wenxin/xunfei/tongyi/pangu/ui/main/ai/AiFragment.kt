@@ -100,7 +100,7 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
             is State.Error -> {
                 wsViewModel.addMessage(it.message, "ASSISTANT".lowercase(),
                     status = when {
-                        // The Okio checks run before the literal codes, so a code any of them
+                        // The code checks run before the literal codes, so a code any of them
                         // accepts never reaches the 307 or 411 branches. Order matters when adding
                         // cases.
                         openVip(it.code) -> ChatPostBody.Status.VIP
@@ -179,7 +179,7 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
         dataBinding.run {
             frameAiBg.setOnClickListenerEx {
                 if (it is ImageView) {
-                    // An Int tag under R.id.image_key marks that bg_app is showing. Each click
+                    // An Int tag under R.id.image marks that bg_app_ai is showing. Each click
                     // flips the tag and the background together.
                     if (it.getTag(R.id.image) is Int) {
                         it.setTag(R.id.image, null)
