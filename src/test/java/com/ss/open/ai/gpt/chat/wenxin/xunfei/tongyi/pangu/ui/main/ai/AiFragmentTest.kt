@@ -105,14 +105,16 @@ class AiFragmentTest {
     fun theChosenModelIsShownAndUsed() {
         logIn()
         val ai = aiTab()
-        fun openModels(): RecyclerView {
+        /** Opens the model dialog; its list as soon as the Writer model shows [writerChatsLeft]. */
+        fun openModels(writerChatsLeft: Int): RecyclerView {
             ai.dataBinding.cardModeSelect.performClick()
             idle()
             val list = ai.dialog!!.requireView().findViewById<RecyclerView>(R.id.modelsRv)!!
-            waitUntil("the models") { list.adapter!!.itemCount > 0 }
+            val models = list.adapter as ModelsListAdapter
+            waitUntil("the server's models") { models.gptModesList.getOrNull(1)?.valiRes?.hasNum == writerChatsLeft }
             return list
         }
-        val models = openModels()
+        val models = openModels(3)
         assertEquals(listOf("General", "Writer", "Expert", "Master", "Painter"), (models.adapter as ModelsListAdapter).gptModesList.map { it.name })
         models.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
@@ -122,8 +124,7 @@ class AiFragmentTest {
         ai.send("hello there writer")
         waitUntil("the answer") { ai.last().status == Status.COMPLETED }
         // The server counted the message against the chosen model: one of its 3 free chats is used.
-        val writer = (openModels().adapter as ModelsListAdapter).gptModesList[1]
-        assertEquals(2, writer.valiRes!!.hasNum)
+        openModels(2)
     }
 
     @Test
