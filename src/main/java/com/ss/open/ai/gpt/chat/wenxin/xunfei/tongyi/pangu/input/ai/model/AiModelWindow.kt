@@ -8,7 +8,11 @@ import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.ProgressBar
 
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.CacheManager
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.core.Action
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.core.CapabilityFlags
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.core.FcitxEvent
@@ -22,7 +26,14 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.input.wm.KeyboardWindo
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.EventObserver
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.GPTModel
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.State
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.chat.GptModel
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.setOnClickListenerEx
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.viewmodels.ChatAiViewModel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.mechdancer.dependency.DynamicScope
 import org.mechdancer.dependency.manager.must
@@ -57,7 +68,28 @@ class AiModelWindow : InputWindow.ExtendedInputWindow<AiModelWindow>(), InputBro
     }
 
 
+    /**
+     * Joins the window's list, loading bar and back button; a tapped model becomes the cached
+     * choice, the chat bar's chip shows it and the window closes.
+     */
     override fun onCreateView(): View {
+        loading = ui.root.findViewById(R.id.loading)
+        ui.root.findViewById<RecyclerView>(R.id.modelsRv).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = modelsAdapter
+        }
+        ui.root.findViewById<ImageView>(R.id.backButton).setOnClickListenerEx {
+            keyboardWindowManager.removeAllViews()
+        }
+        modelsAdapter.onClickItemListener = object : ModelsListAdapter.OnClickItemListener {
+            override fun onItemClick(gptModel: GptModel) {
+                CoroutineScope(Dispatchers.Main).launch {
+                    withContext(Dispatchers.IO) { CacheManager.instance.saveCache("gpt_model_select", gptModel) }
+                    funBar.gptBarUi.updateGptModel()
+                    keyboardWindowManager.removeAllViews()
+                }
+            }
+        }
         return ui.root
     }
 

@@ -16,6 +16,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
 import com.lihang.ShadowLayout
@@ -33,6 +34,7 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.theme.ThemeManage
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.input.bar.funbar.chat.ChatListAdapter
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.input.broadcast.InputBroadcastReceiver
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.input.wm.InputWindow
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.EventObserver
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.ChatPostBody
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.State
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.chat.Content
@@ -263,14 +265,12 @@ class GptBarUi(ctx: ContextThemeWrapper, theme: Theme) : Ui, InputBroadcastRecei
         LayoutInflater.from(getAppContext())
             .inflate(R.layout.layout_copy_success, null, false) as ShadowLayout
 
-    /**
-     * Hidden at first; the bar is shown only by code outside this class.
-     */
     override val root = constraintLayout {
-        visibility = View.GONE
     }
 
     init {
+        // Every state of the reply stream (thinking, chunks, errors) reaches the chat list here.
+        wsViewModel.chatLiveData.observeForever(EventObserver(observeAPICall()))
         root.apply {
             // Added first so the background draws beneath every later child.
             add(
@@ -616,6 +616,17 @@ class GptBarUi(ctx: ContextThemeWrapper, theme: Theme) : Ui, InputBroadcastRecei
         changeViewVisibility()
         contentRv.layoutManager?.scrollToPosition(chatListAdapter.itemCount - 1)
     }
+
+    /** Joins the chat list to the box and sets the icons and the hint for the chat shown. */
+    fun setupUI() {
+        contentRv.layoutManager = LinearLayoutManager(contentRv.context).apply { stackFromEnd = true }
+        contentRv.adapter = chatListAdapter
+        changeViewVisibility()
+        changeQuestionEditHint(ClipboardManager.aiUseEntry)
+    }
+
+    /** A chunk of the reply, as observeAPICall takes it. */
+    fun onApiCallSuccess(data: Any?) = observeAPICall()(State.success(data))
 
     /**
      * Returns a callback that receives each State for one reply stream.
