@@ -329,14 +329,12 @@ class FunBarComponent : UniqueViewComponent<FunBarComponent, FrameLayout>(),
             questionEditView.requestFocus()
             questionEditView.setOnClickListenerEx {
                 // Tapping the field opens the model window only in full screen, or when the mode
-                // label is empty, book or search. The label is then switched to the model name.
-                if (isFullScreen || modeSelectTextView.text == context.getString(R.string.book) || modeSelectTextView.text.isEmpty() || modeSelectTextView.text == context.getString(
-                        R.string.search
-                    )
+                // label is empty. The label is then switched to the model name.
+                if (isFullScreen || modeSelectTextView.text.isEmpty()
                 ) {
                     keyboardWindowManager.attachWindow(aiModelWindow)
-                    modeSelectTextView.text = context.getString(R.string.gpt_model)
-                    modeSelectImageView.setImageResource(R.drawable.pangu_mode)
+                    modeSelectTextView.text = context.getString(R.string.x_model)
+                    modeSelectImageView.setImageResource(R.drawable.icon_model)
                     reportCommonClick("/input/change_model/")
                 }
             }

@@ -87,7 +87,7 @@ class GptBarUi(ctx: ContextThemeWrapper, theme: Theme) : Ui, InputBroadcastRecei
     }
 
     val chatListAdapter by lazy {
-        ChatListAdapter()
+        ChatListAdapter(true)
     }
 
     val wsViewModel by lazy {
@@ -631,7 +631,7 @@ class GptBarUi(ctx: ContextThemeWrapper, theme: Theme) : Ui, InputBroadcastRecei
     /**
      * Returns a callback that receives each State for one reply stream.
      */
-    fun observeAPICall(): (State) -> Unit = { state ->
+    fun observeAPICall(): (State<*>) -> Unit = { state ->
         when (state) {
             is State.Loading -> {
                 // Loading adds a "thinking" assistant row as a new item and refreshes the
