@@ -225,7 +225,7 @@ class FunBarComponent : UniqueViewComponent<FunBarComponent, FrameLayout>(),
                         val lastContent = ClipboardManager.lastEntry?.content.orEmpty()
                         val result =
                             (lastContent.run { item.promptText?.replace("要翻译的原文", this) ?: this })
-                                .run { item.promptText?.replace("要纠正的原文", this) ?: this }
+                                .replace("要纠正的原文", lastContent)
                         gptBarUi.wsViewModel.sendChatMessage(result)
                         gptBarUi.questionEditView.text.clear()
                         view.removeAllViews()
