@@ -9,7 +9,6 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.theme.ThemeManage
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.AiTools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,8 +37,6 @@ class FunBarUiTest {
         ui.toolsAdapter.aiToolsList = null // an error state carries no list
         assertEquals(0, ui.toolsAdapter.itemCount)
 
-        // The rows are inflated through DataBindingUtil, which needs the merged mapper (data binding issue).
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         ui.toolsAdapter.aiToolsList = arrayListOf(translate, AiTools.AiToolsResp("Correct", null, null))
         ui.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         ui.root.layout(0, 0, 1080, ui.root.measuredHeight)
