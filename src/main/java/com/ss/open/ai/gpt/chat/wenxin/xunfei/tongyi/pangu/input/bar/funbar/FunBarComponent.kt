@@ -225,7 +225,7 @@ class FunBarComponent : UniqueViewComponent<FunBarComponent, FrameLayout>(),
                         val lastContent = ClipboardManager.lastEntry?.content.orEmpty()
                         val result =
                             (lastContent.run { item.promptText?.replace("要翻译的原文", this) ?: this })
-                                .run { item.promptText?.replace("要纠正的原文", this) ?: this }
+                                .replace("要纠正的原文", lastContent)
                         gptBarUi.wsViewModel.sendChatMessage(result)
                         gptBarUi.questionEditView.text.clear()
                         view.removeAllViews()
@@ -329,14 +329,12 @@ class FunBarComponent : UniqueViewComponent<FunBarComponent, FrameLayout>(),
             questionEditView.requestFocus()
             questionEditView.setOnClickListenerEx {
                 // Tapping the field opens the model window only in full screen, or when the mode
-                // label is empty, book or search. The label is then switched to the model name.
-                if (isFullScreen || modeSelectTextView.text == context.getString(R.string.book) || modeSelectTextView.text.isEmpty() || modeSelectTextView.text == context.getString(
-                        R.string.search
-                    )
+                // label is empty. The label is then switched to the model name.
+                if (isFullScreen || modeSelectTextView.text.isEmpty()
                 ) {
                     keyboardWindowManager.attachWindow(aiModelWindow)
-                    modeSelectTextView.text = context.getString(R.string.gpt_model)
-                    modeSelectImageView.setImageResource(R.drawable.pangu_mode)
+                    modeSelectTextView.text = context.getString(R.string.x_model)
+                    modeSelectImageView.setImageResource(R.drawable.icon_model)
                     reportCommonClick("/input/change_model/")
                 }
             }
