@@ -1,6 +1,8 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main
 
 import android.app.NotificationManager
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
@@ -67,6 +69,21 @@ class MainActivityTest {
         binding.viewPager.currentItem = 0
         idle()
         assertEquals(R.id.ai_fragment, binding.bottomNavigationView.selectedItemId)
+    }
+
+    @Test
+    fun aFreshCopyGoesIntoTheAiBoxWhenTheWindowGainsFocus() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val box = (main.shownFragment() as AiFragment).dataBinding.sendView
+        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("notes", "copied words"))
+        main.onWindowFocusChanged(true)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (box.getEditText() != "copied words" && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(10)
+        }
+        assertEquals("copied words", box.getEditText())
     }
 
     @Test
