@@ -8,6 +8,7 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.clipboard.db.Clip
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.util.concurrent.CopyOnWriteArrayList
 import android.content.ClipboardManager as SystemClipboard
@@ -34,9 +35,10 @@ object ClipboardManager : SystemClipboard.OnPrimaryClipChangedListener {
 
     private val listeners = CopyOnWriteArrayList<OnClipboardUpdateListener>()
 
-    // Database work runs one job at a time, in the order the clips came.
+    // Database work runs one job at a time, in the order the clips came; a job that fails leaves
+    // the worker to the next ones.
     @OptIn(ExperimentalCoroutinesApi::class)
-    private val worker = CoroutineScope(Dispatchers.IO.limitedParallelism(1))
+    private val worker = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
 
     private var watched: SystemClipboard? = null
 
