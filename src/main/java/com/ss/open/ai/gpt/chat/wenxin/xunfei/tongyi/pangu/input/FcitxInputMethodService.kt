@@ -12,6 +12,7 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.core.CapabilityFlags
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.core.FcitxConnection
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.theme.ThemeManager
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.input.bar.funbar.FunBarComponent
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.input.broadcast.InputBroadcaster
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.input.dependency.ScopeValue
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.input.wm.FullWindowManager
@@ -33,6 +34,7 @@ class FcitxInputMethodService : LifecycleInputMethodService() {
     private val broadcaster = InputBroadcaster()
     private val keyboardWindowManager = KeyboardWindowManager()
     private val fullWindowManager = FullWindowManager()
+    private val funBar = FunBarComponent()
 
     override fun onCreate() {
         super.onCreate()
@@ -43,7 +45,8 @@ class FcitxInputMethodService : LifecycleInputMethodService() {
             ScopeValue("inputMethodService", this),
             broadcaster,
             keyboardWindowManager,
-            fullWindowManager
+            fullWindowManager,
+            funBar
         ).forEach { scope.setup(it) }
         broadcaster.onScopeSetupFinished(scope)
     }
@@ -52,6 +55,7 @@ class FcitxInputMethodService : LifecycleInputMethodService() {
         super.onCreateInputView()
         val column = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
+            addView(funBar.view, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
             addView(keyboardWindowManager.view, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
         }
         return FrameLayout(context).apply {
