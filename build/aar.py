@@ -1,9 +1,8 @@
 #!/usr/bin/env python3
 """Build helper run by the pom at generate-sources (see README.md, "Build").
 
-1. Stages src/main/java into target/staged-src, leaving out the files listed in build/staging.txt.
-2. Unpacks the classes.jar (and libs/*.jar) of every AAR in target/aars into target/classes.
-3. Compiles each AAR's res/ and src/main/res with Debian's aapt2 and links them against Debian's
+1. Unpacks the classes.jar (and libs/*.jar) of every AAR in target/aars into target/classes.
+2. Compiles each AAR's res/ and src/main/res with Debian's aapt2 and links them against Debian's
    framework-res.apk into target/resources.ap_, the APK Robolectric reads. The ids of the app's
    resources are pinned to the committed R.java (a stable-ids file made from it); the AARs' R
    classes are generated into target/generated-sources/r with the same ids.
@@ -28,25 +27,6 @@ LSTAR = 0x01010647  # android:lStar (API 31), which Debian's framework-res lacks
 # Resources of the stand-ins (stubs/res) and the library packages whose R classes read them.
 STUBS_RES = os.path.join(BASE, "stubs", "res")
 STUB_PACKAGES = {"splitties.views.dsl.recyclerview"}
-
-
-def stage_sources():
-    staged = os.path.join(TARGET, "staged-src")
-    listed = set()
-    with open(os.path.join(BASE, "build", "staging.txt")) as f:
-        for line in f:
-            line = line.strip()
-            if line and not line.startswith("#"):
-                listed.add(os.path.normpath(line))
-    shutil.rmtree(staged, ignore_errors=True)
-    for root, _, files in os.walk(JAVA):
-        for name in files:
-            rel = os.path.relpath(os.path.join(root, name), JAVA)
-            if rel in listed:
-                continue
-            dest = os.path.join(staged, rel)
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            shutil.copy2(os.path.join(root, name), dest)
 
 
 def unpack_classes(aar, zf):
@@ -144,7 +124,6 @@ def add_lstar():
 
 
 def main():
-    stage_sources()
     os.makedirs(WORK, exist_ok=True)
     os.makedirs(CLASSES, exist_ok=True)
     libs = []  # (package, compiled zip)

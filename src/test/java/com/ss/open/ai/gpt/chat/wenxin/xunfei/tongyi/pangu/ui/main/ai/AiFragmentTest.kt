@@ -86,6 +86,9 @@ class AiFragmentTest {
         ai.send(long)
         waitUntil("the first part of the answer") { ai.last().status == Status.ANSWERING }
         ai.row(3).binding.tvStop.performClick()
+        // A frame already on its way when pause is tapped may still land; let it.
+        Thread.sleep(150)
+        idle()
         assertEquals(Status.PAUSING, ai.last().status)
         val shown = ai.row(3).binding.tvMessageReceived.text.toString()
         // The rest of the answer still arrives, and waits until the user goes on.
