@@ -131,6 +131,15 @@ class AiFragmentTest {
     }
 
     @Test
+    fun aLeadingSpaceFillsInTheHintedText() {
+        val ai = aiTab()
+        ai.quickUseContent = "copied words"
+        val box = ai.dataBinding.sendView.getEditView()!!
+        box.setText(" ")
+        assertEquals("copied words", box.text.toString())
+    }
+
+    @Test
     fun aMessageWithoutLoginOffersTheLogin() {
         val ai = aiTab()
         ai.send("hello")
