@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +36,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.nio.file.Paths
 
 /** The bar above the keyboard, started as the system starts the input method. */
@@ -116,6 +119,15 @@ class KeyboardBarTest {
         val messages = (chat.adapter as ChatListAdapter).chatList
         waitFor { messages.size == 2 && messages.last().status == ChatPostBody.Status.COMPLETED }
         assertEquals("hello", messages.first().content)
+
+        // "Use" commits the answer into the client's editor (its connection handed in as the
+        // system does when input starts there).
+        val client = EditText(service)
+        ReflectionHelpers.callInstanceMethod<Any>(service, "doStartInput",
+            ClassParameter.from(InputConnection::class.java, client.onCreateInputConnection(EditorInfo())),
+            ClassParameter.from(EditorInfo::class.java, editor), ClassParameter.from(Boolean::class.javaPrimitiveType, false))
+        (chat.adapter as ChatListAdapter).onClickItemListener!!.onUseClick(messages.last().content)
+        assertEquals(messages.last().content, client.text.toString())
 
         // Back returns to the tools; a tool tapped sends the newest clipboard text inside its prompt.
         service.onKeyUp(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
