@@ -12,8 +12,6 @@ import android.view.inputmethod.InputConnection
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.StandInServer
-import com.blankj.utilcode.util.Utils
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.clipboard.ClipboardManager as AppClipboard
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.input.ai.model.ModelsListAdapter
@@ -26,6 +24,8 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.State
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.provider.user.UserPreference
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.provider.user.pref.AuthDataPreference
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my.LoginActivity
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my.newAccount
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my.pointTheAppAtTheStandIn
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.viewmodels.UserViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,24 +38,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
-import java.nio.file.Paths
 
 /** The bar above the keyboard, started as the system starts the input method. */
 @RunWith(RobolectricTestRunner::class)
 class KeyboardBarTest {
-    companion object {
-        val server by lazy { StandInServer(Paths.get("stubs/backend/data")).apply { start(0, 0) } }
-        var accounts = 0
-    }
-
     private val editor = EditorInfo().apply { packageName = "com.example.notes"; inputType = InputType.TYPE_CLASS_TEXT }
 
     @Before
-    fun pointTheAppAtTheStandIn() {
-        Utils.init(RuntimeEnvironment.getApplication())
-        System.setProperty("backend.url", server.apiUrl())
-        System.setProperty("backend.ws", server.wsUrl())
-    }
+    fun setUp() = pointTheAppAtTheStandIn()
 
     private fun waitFor(what: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -87,7 +77,7 @@ class KeyboardBarTest {
         val user = UserViewModel()
         var registered = false
         user.chatLiveData.observeForever(EventObserver<State<Any?>> { if (it is State.Success) registered = true })
-        user.register("kb${++accounts}", "secret")
+        user.register(newAccount(), "secret")
         waitFor { registered }
         assertTrue(UserPreference.isLogin())
 
