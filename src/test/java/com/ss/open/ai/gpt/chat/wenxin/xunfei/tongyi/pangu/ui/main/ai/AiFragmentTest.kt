@@ -18,6 +18,7 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my.logIn
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my.pointTheAppAtTheStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** The AI tab as the user drives it, against the backend stand-in. */
@@ -50,8 +52,16 @@ class AiFragmentTest {
         }
     }
 
+    private var main: ActivityController<MainActivity>? = null
+
+    /** Takes the screen down, so no frame of it is left to run once this test's app is gone. */
+    @After
+    fun tearDown() {
+        main?.pause()?.stop()?.destroy()
+    }
+
     private fun aiTab(): AiFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
         idle()
         return activity.supportFragmentManager.fragments.filterIsInstance<AiFragment>().single()
     }
