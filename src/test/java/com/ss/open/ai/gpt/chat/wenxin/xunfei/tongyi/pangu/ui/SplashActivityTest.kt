@@ -14,11 +14,13 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.MainActivity
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my.pointTheAppAtTheStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my.setUpScreen
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my.takeDownScreens
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -28,6 +30,9 @@ import java.time.Duration
 class SplashActivityTest {
     private val app = shadowOf(RuntimeEnvironment.getApplication())
 
+    @After
+    fun tearDown() = takeDownScreens()
+
     @Before
     fun setUp() {
         pointTheAppAtTheStandIn()
@@ -35,7 +40,7 @@ class SplashActivityTest {
 
     /** Launches the app from the launcher and returns the screens it started, by class. */
     private fun launch(): List<String> {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        setUpScreen<SplashActivity>()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return started()
     }
@@ -47,10 +52,10 @@ class SplashActivityTest {
         // A fresh install: the main screen comes up with the compliance screen over it.
         val first = launch()
         assertTrue(first.toString(), first.toSet() == setOf(MainActivity::class.java.name, ComplianceActivity::class.java.name))
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        setUpScreen<MainActivity>()
         assertTrue(started().contains(ComplianceActivity::class.java.name))
 
-        val compliance = Robolectric.buildActivity(ComplianceActivity::class.java).setup().get()
+        val compliance = setUpScreen<ComplianceActivity>().get()
         val binding = compliance.dataBinding as ActivityComplianceBinding
         val text = binding.textContext.text as Spanned
         val agreement = compliance.getString(R.string.user_agreement)
@@ -62,7 +67,7 @@ class SplashActivityTest {
 
         binding.agree.performClick()
         assertTrue(compliance.isFinishing)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        setUpScreen<MainActivity>()
         assertEquals(emptyList<String>(), started())
 
         // The next launch goes straight to the main screen.

@@ -22,11 +22,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my.setUpScreen
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my.takeDownScreens
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -35,6 +37,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = takeDownScreens()
 
     @Before
     fun setUp() {
@@ -50,7 +55,7 @@ class MainActivityTest {
 
     @Test
     fun tabsAndPagerStayInStep() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = setUpScreen<MainActivity>().get()
         idle()
         val binding = main.binding()
         assertEquals(R.id.ai_fragment, binding.bottomNavigationView.selectedItemId)
@@ -73,7 +78,7 @@ class MainActivityTest {
 
     @Test
     fun aFreshCopyGoesIntoTheAiBoxWhenTheWindowGainsFocus() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = setUpScreen<MainActivity>().get()
         idle()
         val box = (main.shownFragment() as AiFragment).dataBinding.sendView
         (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("notes", "copied words"))
@@ -88,7 +93,7 @@ class MainActivityTest {
 
     @Test
     fun keyboardTabWalksThroughTheSetup() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = setUpScreen<MainActivity>()
         val main = controller.get()
         main.binding().viewPager.currentItem = 1
         idle()

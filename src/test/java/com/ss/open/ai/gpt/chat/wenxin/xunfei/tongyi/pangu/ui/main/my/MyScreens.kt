@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.nio.file.Paths
 
 /** The stand-in server of the screens' tests, started once. */
@@ -62,4 +63,15 @@ fun logIn(): String {
     val state = loginResult { it.register(account, "secret") }
     assertTrue(state.toString(), state is State.Success)
     return account
+}
+
+/** The screens a test set up; takeDownScreens() destroys them, so no frame of theirs runs later. */
+val shownScreens = ArrayList<ActivityController<*>>()
+
+inline fun <reified A : Activity> setUpScreen(): ActivityController<A> =
+    Robolectric.buildActivity(A::class.java).setup().also { shownScreens += it }
+
+fun takeDownScreens() {
+    shownScreens.forEach { runCatching { it.pause().stop().destroy() } }
+    shownScreens.clear()
 }
