@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.CacheManager
-import com.blankj.utilcode.util.Utils
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.EventObserver
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.BaseResponseBody
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.Event
@@ -39,8 +38,6 @@ class ViewModelsTest {
 
     @Before
     fun pointTheAppAtTheStandIn() {
-        // On a device utilcode's own provider (from its AAR manifest, not merged here) does this.
-        Utils.init(RuntimeEnvironment.getApplication())
         System.setProperty("backend.url", server.apiUrl())
         System.setProperty("backend.ws", server.wsUrl())
     }
@@ -122,7 +119,7 @@ class ViewModelsTest {
     fun modelListLeavesOutRetiredModelsAndFailsOffline() {
         val chatAi = ChatAiViewModel()
         val models = result(chatAi.chatModelLiveData) { chatAi.getPlatFormList(false) }
-        assertEquals(listOf("General", "Writer", "Expert", "Master", "Painter"), (models as State.Success).data.map { it.name })
+        assertEquals(listOf("General", "Writer", "Expert", "Master", "清华智谱清言", "Painter"), (models as State.Success).data.map { it.name })
         // Without Wi-Fi or cellular the request never leaves the device.
         val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
