@@ -73,7 +73,7 @@ class KeyboardBarTest {
     }
 
     @Test
-    fun loggedInTheChatBarAnswersWithTheChosenModelAndAToolSendsTheClipboard() {
+    fun loggedInTheChatBarAnswersWithTheDefaultOrChosenModelAndAToolSendsTheClipboard() {
         val user = UserViewModel()
         var registered = false
         user.chatLiveData.observeForever(EventObserver<State<Any?>> { if (it is State.Success) registered = true })
@@ -91,16 +91,13 @@ class KeyboardBarTest {
         val box = inputView.all().filterIsInstance<EditText>().single()
         assertTrue(box.shownIn(inputView))
         // With no model label yet, the box's first click opens the window of the server's models;
-        // a tap selects one, the chip shows it and the window closes.
+        // its back button closes it, and the chip shows the model the bar cached by itself.
         val models = { inputView.findViewById<RecyclerView>(R.id.modelsRv)?.adapter as ModelsListAdapter? }
-        waitFor { (models()?.itemCount ?: 0) > 0 }
-        models()!!.run { onClickItemListener!!.onItemClick(gptModesList.first { it.name == "General" }) }
-        val chip = { inputView.all().filterIsInstance<TextView>().firstOrNull { it.text == "General" } }
-        waitFor { chip() != null && models() == null }
-        chip()!!.performClick() // the chip opens it again, its back button closes it
         waitFor { (models()?.itemCount ?: 0) > 0 }
         inputView.findViewById<View>(R.id.backButton).performClick()
         assertEquals(null, models())
+        val chip = { name: String -> inputView.all().filterIsInstance<TextView>().firstOrNull { it.text == name } }
+        waitFor { chip("清华智谱清言") != null }
 
         waitFor { AuthDataPreference.mmkv.decodeString("client_id", null) != null } // the socket's greeting
         box.setText("hello")
@@ -109,6 +106,12 @@ class KeyboardBarTest {
         val messages = (chat.adapter as ChatListAdapter).chatList
         waitFor { messages.size == 2 && messages.last().status == ChatPostBody.Status.COMPLETED }
         assertEquals("hello", messages.first().content)
+
+        // The chip opens the window again; a tap selects a model, the chip shows it and the window closes.
+        chip("清华智谱清言")!!.performClick()
+        waitFor { (models()?.itemCount ?: 0) > 0 }
+        models()!!.run { onClickItemListener!!.onItemClick(gptModesList.first { it.name == "General" }) }
+        waitFor { chip("General") != null && models() == null }
 
         // "Use" commits the answer into the client's editor (its connection handed in as the
         // system does when input starts there).

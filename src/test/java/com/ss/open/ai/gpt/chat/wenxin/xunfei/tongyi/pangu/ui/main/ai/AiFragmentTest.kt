@@ -92,6 +92,8 @@ class AiFragmentTest {
         assertEquals(listOf(Status.COMPLETED, Status.THINKING, Status.ANSWERING, Status.COMPLETED), shownStates.filterIndexed { i, s -> i == 0 || s != shownStates[i - 1] })
         assertEquals("how are you today", ai.row(1).binding.tvMessageReceived.text.toString())
 
+        // Later questions go with the app's default model, which the tab cached by itself.
+        waitUntil("the default model") { ai.dataBinding.modeSelectTextView.text.toString() == "清华智谱清言" }
         val long = (1..40).joinToString(" ") { "word$it" }
         ai.send(long)
         waitUntil("the first part of the answer") { ai.last().status == Status.ANSWERING }
@@ -128,7 +130,7 @@ class AiFragmentTest {
             return list
         }
         val models = openModels(3)
-        assertEquals(listOf("General", "Writer", "Expert", "Master", "Painter"), (models.adapter as ModelsListAdapter).gptModesList.map { it.name })
+        assertEquals(listOf("General", "Writer", "Expert", "Master", "清华智谱清言", "Painter"), (models.adapter as ModelsListAdapter).gptModesList.map { it.name })
         models.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
         assertEquals("Writer", ai.dataBinding.modeSelectTextView.text.toString())

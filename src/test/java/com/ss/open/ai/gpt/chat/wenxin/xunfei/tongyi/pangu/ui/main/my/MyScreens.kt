@@ -4,16 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import backend.StandInServer
-import com.blankj.utilcode.util.Utils
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.CacheDatabase
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.CacheManager
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.EventObserver
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.State
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.common.BaseActivity
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.viewmodels.UserViewModel
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import java.nio.file.Paths
 
 /** The stand-in server of the screens' tests, started once. */
@@ -22,9 +25,13 @@ private var accounts = 0
 
 fun newAccount() = "my${++accounts}"
 
-/** Points the app at the stand-in, as the tests of these screens begin. */
+/**
+ * Points the app at the stand-in, as the tests of these screens begin, with the cache of a new
+ * install: the cache's singletons outlive a test's app, so an earlier test's model choice would stay.
+ */
 fun pointTheAppAtTheStandIn() {
-    Utils.init(RuntimeEnvironment.getApplication())
+    runBlocking(Dispatchers.IO) { CacheDatabase.instance.clearAllTables() }
+    ReflectionHelpers.setField(CacheManager.instance, "memoryMap", null)
     System.setProperty("backend.url", server.apiUrl())
     System.setProperty("backend.ws", server.wsUrl())
 }
