@@ -2,6 +2,7 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my
 
 import android.os.Looper
 import com.blankj.utilcode.util.LanguageUtils
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.mmkv.CommonSettingFiled
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.mmkv.SettingMgr
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.databinding.*
@@ -27,7 +28,12 @@ class MyScreensTest {
     fun setUp() = pointTheAppAtTheStandIn()
 
     @Test
-    fun englishIsStoredAndAppliedAndAboutLinksToTheWebsite() {
+    fun aLanguageIsStoredAndAppliedAndAboutLinksToTheWebsite() {
+        // The app's own strings follow the language picked.
+        binding<ActivityChangeLanguageBinding>(start<ChangeLanguageActivity>()).spanish.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Iniciar sesión", app.getString(R.string.login))
+
         val languages = start<ChangeLanguageActivity>()
         binding<ActivityChangeLanguageBinding>(languages).english.performClick()
         assertEquals("en_us", SettingMgr.getInstance().getStringValue(CommonSettingFiled.LOCALE_LANGUAGE))
@@ -35,6 +41,7 @@ class MyScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("en", LanguageUtils.getAppliedLanguage().language)
         assertEquals("en", app.resources.configuration.locales[0].language)
+        assertEquals("Log in", app.getString(R.string.login))
 
         val about = start<AboutActivity>()
         val page = binding<ActivityAboutBinding>(about)
