@@ -37,10 +37,7 @@ class ViewModelsTest {
     }
 
     @Before
-    fun pointTheAppAtTheStandIn() {
-        System.setProperty("backend.url", server.apiUrl())
-        System.setProperty("backend.ws", server.wsUrl())
-    }
+    fun setUp() = com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my.pointTheAppAtTheStandIn()
 
     /** The states a LiveData delivers through EventObserver, up to the first that is not Loading. */
     private fun <T> result(liveData: LiveData<out Event<State<T>>>, call: () -> Unit): State<T> {
