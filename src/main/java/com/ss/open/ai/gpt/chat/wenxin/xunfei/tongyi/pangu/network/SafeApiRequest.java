@@ -1,6 +1,7 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network;
 
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
@@ -102,9 +103,10 @@ public abstract class SafeApiRequest {
                 Object value = entry2.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "entry.value");
                 String str2 = (String) value;
-                stringBuffer.append(str);
+                // Both sides are URL-encoded, so '&', '=', '+', spaces and non-ASCII text arrive intact.
+                stringBuffer.append(Uri.encode(str));
                 stringBuffer.append("=");
-                stringBuffer.append(str2);
+                stringBuffer.append(Uri.encode(str2));
                 stringBuffer.append("&");
             }
         }

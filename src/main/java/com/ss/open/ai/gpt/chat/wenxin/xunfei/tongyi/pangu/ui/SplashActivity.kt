@@ -40,7 +40,8 @@ class SplashActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // Leaving the splash early skips the wait; the timer is cancelled first so it cannot open
-        // the main screen a second time.
+        // the main screen a second time. Once the timer has opened it, there is nothing left to do.
+        if (!job.isActive) return
         job.cancel()
         startActivity(Intent(this, MainActivity::class.java))
         finish()

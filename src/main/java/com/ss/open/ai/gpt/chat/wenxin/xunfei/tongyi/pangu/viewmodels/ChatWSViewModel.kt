@@ -70,9 +70,9 @@ class ChatWSViewModel : ViewModel() {
         override fun invoke(p1: String?, p2: Int) {
             var msg = p1
             val code = p2
-            // Code -10 and an empty message are both shown as the generic network error.
+            // Code -10 and an empty or missing message are all shown as the generic network error.
             if (code == -10) msg = getString(R.string.use_failed_net_error)
-            msg = if (msg?.isEmpty() == true) {
+            msg = if (msg.isNullOrEmpty()) {
                 getString(R.string.use_failed_net_error)
             } else msg
             chatLiveData.postValue(Event(State.error(msg!!, code)))
@@ -86,6 +86,12 @@ class ChatWSViewModel : ViewModel() {
     }
 
     fun sendChatMessage(message: String) {
+        duration1Times = System.currentTimeMillis()//Comment_AiReply_start
+        val eventProperties: MutableMap<String, Any> = HashMap()
+        eventProperties["content"] = message
+        eventProperties["module"] = "Comment"
+        MobclickAgent.onEventObject(getAppContext(), "InputContent", eventProperties)
+        Log.d("UmCustomEvent", "inputContent:$eventProperties")
         if (webSocket == null) {
             // With no socket yet, the send waits for the server's CONNECT frame. It also goes
             // ahead when the connection fails, because the message itself goes over HTTP and the
@@ -101,12 +107,6 @@ class ChatWSViewModel : ViewModel() {
             }
             connectWebSocket()
         } else {
-            duration1Times = System.currentTimeMillis()//Comment_AiReply_start
-            val eventProperties: MutableMap<String, Any> = HashMap()
-            eventProperties["content"] = message
-            eventProperties["module"] = "Comment"
-            MobclickAgent.onEventObject(getAppContext(), "InputContent", eventProperties)
-            Log.d("UmCustomEvent", "inputContent:$eventProperties")
             sendMessage("4", null, message)
         }
     }
@@ -128,7 +128,7 @@ class ChatWSViewModel : ViewModel() {
         webSocketConnectListener = null
         pause = false
         // Leftover chunks from the previous reply must not be replayed into the new one.
-        cacheMessages.clear()
+        synchronized(cacheMessages) { cacheMessages.clear() }
         chatLiveData.postValue(Event(State.loading()))
         viewModelScope.retrofit<Any> {
             api {
@@ -196,6 +196,8 @@ class ChatWSViewModel : ViewModel() {
         webSocket = null
     }
 
+    override fun onCleared() = disConnectWebSocket()
+
     private fun parseMessage(text: String) {
         val gson = Gson()
         val wsMessage = gson.fromJson(text, WsMessage::class.java)
@@ -239,16 +241,17 @@ class ChatWSViewModel : ViewModel() {
                         null
                     }
                 }
-                content?.run {
-                    // While paused, or while goOnMessage is still draining, new chunks go to the
-                    // back of the cache so they come out after the ones already waiting, keeping
-                    // the stream in order.
+                content?.run { synchronized(cacheMessages) {
+                    // While paused, or while chunks still wait for goOnMessage to drain them, new
+                    // chunks go to the back of the cache so they come out after the ones already
+                    // waiting, keeping the stream in order. The drain empties the cache under the
+                    // same lock, so no chunk is left behind once it ends.
                     when {
                         pause -> {
                             Log.d("WebSocket", "pause:$pause")
                             cacheMessages.addLast(this)
                         }
-                        job?.isActive==true ->{
+                        cacheMessages.isNotEmpty() ->{
                             Log.d("WebSocket", "job?.isActive:${job?.isActive}")
                             cacheMessages.addLast(this)
                         }
@@ -259,7 +262,7 @@ class ChatWSViewModel : ViewModel() {
                             cancelOutTime()
                         }
                     }
-                }
+                } }
             }
         }
     }
@@ -331,9 +334,12 @@ class ChatWSViewModel : ViewModel() {
                     // dispatches it, so the 100 ms gap stops buffered chunks from being merged
                     // into one. With 5 cached chunks, the first is posted after 100 ms and the
                     // last after 500 ms.
-                    chatLiveData.postValue(Event(State.success(cacheMessages.removeFirst())))
+                    val more = synchronized(cacheMessages) {
+                        chatLiveData.postValue(Event(State.success(cacheMessages.removeFirst())))
+                        cacheMessages.size > 0
+                    }
                     cancelOutTime()
-                    if (cacheMessages.size > 0) delay(100) else break
+                    if (more) delay(100) else break
                 }
             }
         }

@@ -40,8 +40,9 @@ class SplashActivityTest {
 
     /** Launches the app from the launcher and returns the screens it started, by class. */
     private fun launch(): List<String> {
-        setUpScreen<SplashActivity>()
+        val splash = setUpScreen<SplashActivity>()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        splash.pause() // the splash the timer finished is paused as it goes
         return started()
     }
 

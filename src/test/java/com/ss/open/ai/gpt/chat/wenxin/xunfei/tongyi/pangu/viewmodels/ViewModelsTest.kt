@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.CacheManager
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.EventObserver
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.BaseResponseBody
@@ -16,6 +18,7 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.repositories.U
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.provider.user.UserPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -143,7 +146,8 @@ class ViewModelsTest {
 
     @Test
     fun chatReplyStreamsOverTheWebsocketAndNeedsALoginAndVip() {
-        val chat = ChatWSViewModel()
+        val store = ViewModelStore()
+        val chat = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[ChatWSViewModel::class.java]
         val refused = result(chat.chatLiveData) { chat.sendChatMessage("hello") }
         assertEquals(411, (refused as State.Error).code)
 
@@ -152,20 +156,22 @@ class ViewModelsTest {
         val replies = ArrayList<Content>()
         val observer = EventObserver<State<Any?>> { if (it is State.Success) replies.add(it.data as Content) }
         chat.chatLiveData.observeForever(observer)
-        chat.sendChatMessage("how are you today")
+        chat.sendChatMessage("how are you & is 1+1=2 today? 你好")
         val deadline = System.currentTimeMillis() + 10_000
         while (replies.lastOrNull()?.finish_reason.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
         chat.chatLiveData.removeObserver(observer)
-        assertEquals("how are you today", replies.last().content)
+        assertEquals("how are you & is 1+1=2 today? 你好", replies.last().content)
         assertEquals("stop", replies.last().finish_reason)
         assertTrue(replies.size > 1)
 
         // An unpaid account asking a VIP model gets the code the chat shows as the VIP offer.
         choose("Expert")
         assertEquals(305, (result(chat.chatLiveData) { chat.sendChatMessage("hello") } as State.Error).code)
-        chat.disConnectWebSocket()
+        // Leaving the screen clears its view models, which closes the socket.
+        store.clear()
+        assertNull(chat.webSocket)
     }
 }

@@ -110,6 +110,8 @@ public final class SettingMgr {
         } else {
             throw new InvalidParameterException("KKReport, " + this.getClass().getSimpleName() + ":Unknown type = " + clazz.toString());
         }
+        // A missing key decodes as false or 0, so it is taken as not found.
+        if (!mPrefs.contains(key)) oldVal = null;
 
         // The fallback default is parsed using newVal's runtime class, not the field's declared
         // type.

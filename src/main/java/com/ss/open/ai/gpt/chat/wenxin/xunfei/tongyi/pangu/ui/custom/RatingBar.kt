@@ -53,7 +53,8 @@ class RatingBar : View {
         }
         RatingBar_origin_pic = BitmapFactory.decodeResource(getResources(), RatingBar_origin)
         RatingBar_change_pic = BitmapFactory.decodeResource(getResources(), RatingBar_change)
-        RatingBar_ban_pic = BitmapFactory.decodeResource(getResources(), RatingBar_ban)
+        // The ban image is optional; without it a partial star shows the origin image.
+        RatingBar_ban_pic = BitmapFactory.decodeResource(getResources(), if (RatingBar_ban != 0) RatingBar_ban else RatingBar_origin)
         array.recycle()
     }
 

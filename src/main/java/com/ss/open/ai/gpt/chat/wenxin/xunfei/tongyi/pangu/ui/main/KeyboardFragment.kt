@@ -43,9 +43,8 @@ class KeyboardFragment : BaseFragment<FragmentKeyboardBinding>() {
             page.getButtonAction(context ?: return@setOnClickListenerEx)
         }
         syncUI()
-        // The observer is bound to the activity's lifecycle, not the fragment view's, so it stays
-        // registered while the activity lives.
-        mainViewModel.keyboardSetup.observe(requireActivity()) { syncUI() }
+        // The observer is bound to the fragment view's lifecycle, so a view made again observes once.
+        mainViewModel.keyboardSetup.observe(viewLifecycleOwner) { syncUI() }
         // On API 26+ a notification needs an existing channel. "setup" is created here, before
         // onPause can post to it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

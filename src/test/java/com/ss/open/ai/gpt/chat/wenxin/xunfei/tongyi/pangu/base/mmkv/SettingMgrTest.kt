@@ -35,6 +35,10 @@ class SettingMgrTest {
         MMKV.initialize(app) // the next process reads the store from disk again
         assertTrue(SettingMgr().getBooleanValue(CommonSettingFiled.IS_AGREE_COMPLIANCE))
         assertEquals("es", SettingMgr().getStringValue(CommonSettingFiled.CHANGE_LANGUAGE))
+
+        // A value equal to what a missing key decodes as (false), not to the default (true), is stored.
+        SettingMgr().setValue(CommonSettingFiled.FIRST_USE_TRANS, false)
+        assertFalse(SettingMgr().getBooleanValue(CommonSettingFiled.FIRST_USE_TRANS))
     }
 
     @Test

@@ -172,12 +172,12 @@ object LanguageData {
             "type_lang":"haw"
         },
         {
-            "cn":"昂加语",
+            "cn":"伊博语",
             "en":"Igbo",
             "type_lang":"ig"
         },
         {
-            "cn":"伊博语",
+            "cn":"约鲁巴语",
             "en":"Yoruba",
             "type_lang":"yo"
         },
@@ -227,11 +227,6 @@ object LanguageData {
             "type_lang":"ka"
         },
         {
-            "cn":"哈萨克语",
-            "en":"Kazakh",
-            "type_lang":"kk"
-        },
-        {
             "cn":"马其顿语",
             "en":"Macedonian",
             "type_lang":"mk"
@@ -252,7 +247,7 @@ object LanguageData {
             "type_lang":"lt"
         },
         {
-            "cn":"荷兰语",
+            "cn":"南非荷兰语",
             "en":"Afrikaans",
             "type_lang":"af"
         },
@@ -362,8 +357,8 @@ object LanguageData {
      * string.
      */
     fun getLanguage(typeLanguage: String):String{
-        // filter keeps list order, so when a code appears more than once (as "kk" does), only the
-        // earliest entry is used by first() below.
+        // filter keeps list order, so were a code to appear more than once, only the earliest
+        // entry would be used by first() below.
         val list = getLanguageList().toMutableList().filter { it.type_lang == typeLanguage }.toMutableList()
         return  if (list.isNotEmpty()){
             list.first().target

@@ -40,6 +40,7 @@ public final class WebViewChromeClient extends WebChromeClient {
     public final boolean onShowFileChooser(WebView webView, ValueCallback filePathCallback, FileChooserParams fileChooserParams) {
         // The callback is kept until onActivityResult delivers the URIs and clears it.
         mUploadMessageAboveL = filePathCallback;
+        fragment.startActivityForResult(fileChooserParams.createIntent(), 100);
         return true;
     }
 

@@ -34,7 +34,6 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.viewmodels.ChatAiViewM
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.viewmodels.ChatWSViewModel
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.CacheManager
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.loadImage
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.copyTextToClipboard
 import kotlinx.coroutines.delay
@@ -59,7 +58,7 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
     private val chatAiViewModel by viewModels<ChatAiViewModel>()
 
     val chatListAdapter by lazy { ChatListAdapter(false) }
-    private val linearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
+    private lateinit var linearLayoutManager: LinearLayoutManager
 
 
     var quickUseContent: String? = null
@@ -85,10 +84,11 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
                         Log.d("AiFragment", "State.Success：${it.content}")
 
                     }
-                    // Chunks with empty content add nothing and trigger no list refresh.
-                    if (it.content.isNotEmpty()) {
+                    // Chunks with empty content add nothing and trigger no list refresh, except a
+                    // final one, which completes the row with the text it already has.
+                    if (it.content.isNotEmpty() || it.finish_reason.isNotEmpty()) {
                         wsViewModel.addMessage(
-                            it.content,
+                            it.content.ifEmpty { wsViewModel.chatMessageList.lastOrNull()?.content.orEmpty() },
                             "ASSISTANT".lowercase(),
                             chatId = it.chat_id,
                             status = if (it.finish_reason.isNotEmpty()) ChatPostBody.Status.COMPLETED else ChatPostBody.Status.ANSWERING,
@@ -123,9 +123,9 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
     override fun getContentViewId(): Int = R.layout.fragment_ai
 
     override fun onInitData() {
-        // Observed with the activity as owner, so clipboard updates keep arriving for as long as
-        // the activity lives.
-        mainViewModel.clipLiveData.observe(requireActivity()) { cut ->
+        // Observed with the view as owner, so clipboard updates arrive for as long as this view
+        // lives, and a view made again observes once.
+        mainViewModel.clipLiveData.observe(viewLifecycleOwner) { cut ->
             ClipboardManager.lastEntry?.let { entry ->
                 Log.d("askQuestion", "onStartInput3")
                 // Only an empty input box gets a new hint or pasted text, so text the user is
@@ -262,6 +262,8 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
                 }
             }
             // stackFromEnd keeps a short conversation anchored at the bottom, next to the input.
+            // Each view gets its own layout manager: one stays bound to the list it was set on.
+            linearLayoutManager = LinearLayoutManager(requireContext())
             linearLayoutManager.stackFromEnd = true
             contentRv.layoutManager = linearLayoutManager
             contentRv.adapter = chatListAdapter
@@ -465,7 +467,7 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
     private fun updateGptModel() {
         // The model cache is read on IO. The first run saves the default model so later reads hit
         // the cache. The result is applied to the views back on Main.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             chatAiViewModel.getPlatFormList(true)
             withContext(Dispatchers.IO) {
                 CacheManager.instance.getCache<GptModel>("gpt_model_select")

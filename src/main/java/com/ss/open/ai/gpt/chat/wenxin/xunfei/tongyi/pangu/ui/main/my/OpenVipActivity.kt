@@ -167,12 +167,11 @@ class OpenVipActivity : BaseActivity() {
             }
 
 
-            // This assigns the flags rather than OR-ing them in, so every other paint flag on
-            // these TextViews is cleared and only strike-through stays.
-            textMonthVipOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            textYearVipOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            textMonthSVipOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            textYearSVipOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the paint's flags, so anti-aliasing and the rest stay.
+            textMonthVipOldPrice.paint.flags = textMonthVipOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+            textYearVipOldPrice.paint.flags = textYearVipOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+            textMonthSVipOldPrice.paint.flags = textMonthSVipOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+            textYearSVipOldPrice.paint.flags = textYearSVipOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
             vipViewModel.vipShopLiveData.observe(this@OpenVipActivity, EventObserver {
                 when (it) {

@@ -3,6 +3,7 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.ai
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.CacheManager
@@ -13,11 +14,15 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.input.bar.funbar.chat.
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.ChatPostBody.Status
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network.models.chat.GptModel
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.MainActivity
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.MainViewModel
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my.LoginActivity
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my.logIn
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my.pointTheAppAtTheStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -140,6 +145,18 @@ class AiFragmentTest {
         waitUntil("the answer") { ai.last().status == Status.COMPLETED }
         // The server counted the message against the chosen model: one of its 3 free chats is used.
         openModels(2)
+    }
+
+    @Test
+    fun theTabsViewIsMadeAgainWithItsOwnListAndObserver() {
+        val ai = aiTab()
+        val clips = ViewModelProvider(ai.requireActivity())[MainViewModel::class.java].clipLiveData
+        ai.parentFragmentManager.beginTransaction().detach(ai).commitNow()
+        assertFalse(clips.hasObservers())
+        ai.parentFragmentManager.beginTransaction().attach(ai).commitNow()
+        idle()
+        assertTrue(clips.hasObservers())
+        assertNotNull(ai.dataBinding.contentRv.layoutManager)
     }
 
     @Test

@@ -1,12 +1,18 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import com.blankj.utilcode.util.LanguageUtils
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.mmkv.CommonSettingFiled
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.mmkv.SettingMgr
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.databinding.*
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.common.webview.WebViewActivity
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.common.webview.WebViewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,6 +56,26 @@ class MyScreensTest {
         val web = nextStarted(about)
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertTrue(web.getStringExtra("URL")!!.startsWith("http"))
+    }
+
+    @Test
+    fun aPagesFileInputOpensTheChooserAndGetsTheFile() {
+        val web = start<WebViewActivity>(Intent(app, WebViewActivity::class.java).putExtra("URL", "https://www.app.example/"))
+        val page = web.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single()
+        var chosen: Array<Uri>? = null
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        }
+        assertTrue(page.webChromeClient.onShowFileChooser(null, ValueCallback<Array<Uri>> { chosen = it }, params))
+        val chooser = shadowOf(web).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.action)
+        shadowOf(web).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://files/1")))
+        assertEquals(listOf(Uri.parse("content://files/1")), chosen?.toList())
     }
 
     @Test
