@@ -148,7 +148,7 @@ class ModelsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             if (data.valiRes?.hasLimit == true) {
                                 aiUseNum.visibility = View.VISIBLE
                                 modelVip.visibility = View.GONE
-                                aiUseNum.text = if (data.svip_num == 0) {
+                                aiUseNum.text = if (data.vip_num == 0) {
                                     //无限
                                     ResourcesUtil.getString(R.string.unlimited)
                                 } else {

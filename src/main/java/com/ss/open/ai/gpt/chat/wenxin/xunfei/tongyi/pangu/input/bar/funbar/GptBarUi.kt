@@ -321,8 +321,8 @@ class GptBarUi(ctx: ContextThemeWrapper, theme: Theme) : Ui, InputBroadcastRecei
                     bottomToBottom = fullImageView.existingOrNewId
                     rightToLeft = fullImageView.existingOrNewId
                     rightMargin = dp(10)
-                    // applies to the bar itself, not to the delete icon
-                    isGone = true
+                    // hidden until changeViewVisibility finds a chat to delete
+                    deleteImageView.isGone = true
                 })
 
             add(fullImageView, lParams(width = dp(28), height = dp(28)) {

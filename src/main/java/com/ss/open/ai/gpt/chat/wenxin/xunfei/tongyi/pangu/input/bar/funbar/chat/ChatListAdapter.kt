@@ -276,7 +276,7 @@ class ChatListAdapter(private val isKeyBoard: Boolean = true) :
     fun findQuestionById(id: String, position: Int): String? {
         return id.let { txt ->
             chatList.findLast { it.id == txt }?.let { item ->
-                chatList[position-1].content
+                chatList.getOrNull(position-1)?.content
             }
         }
     }
@@ -292,7 +292,7 @@ class ChatListAdapter(private val isKeyBoard: Boolean = true) :
 
     /**
      * Partial bind, used for payload updates from refreshItem. It handles ANSWERING in place of
-     * THINKING and has no FAILED branch, so those statuses change no visibility here. Click
+     * THINKING, so that status changes no visibility here. Click
      * listeners are not reset, so each row keeps the ones, and the captured msg, from its last
      * full bind.
      */
@@ -318,6 +318,13 @@ class ChatListAdapter(private val isKeyBoard: Boolean = true) :
                         holder.binding.funTools.visibility = View.GONE
                         holder.binding.tvStop.visibility = View.VISIBLE
                         holder.binding.tvRetry.visibility = View.GONE
+                    }
+                    ChatPostBody.Status.FAILED -> {
+                        holder.binding.frameTools.visibility = View.VISIBLE
+                        holder.binding.frameAllVip.visibility = View.GONE
+                        holder.binding.funTools.visibility = View.GONE
+                        holder.binding.tvStop.visibility = View.GONE
+                        holder.binding.tvRetry.visibility = View.VISIBLE
                     }
                     ChatPostBody.Status.PAUSING -> {
                         holder.binding.frameTools.visibility = View.VISIBLE
