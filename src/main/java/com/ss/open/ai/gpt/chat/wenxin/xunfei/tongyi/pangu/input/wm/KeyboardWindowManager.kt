@@ -50,7 +50,7 @@ class KeyboardWindowManager :
     fun removeAllViews() {
         // Must begin before the views change so the transition records the old layout and slides
         // it out over 350 ms.
-        TransitionManager.beginDelayedTransition(
+        if (!disableAnimation) TransitionManager.beginDelayedTransition(
             view,
             Slide().apply { duration = 350 }
         )

@@ -56,7 +56,7 @@ class ChatListAdapter(private val isKeyBoard: Boolean = true) :
     }
 
     /**
-     * Full bind. Statuses that reach the empty else branch, such as ANSWERING here, change no
+     * Full bind. Statuses that reach the empty else branch change no
      * visibility. A recycled holder then keeps whatever its previous row left set.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -67,7 +67,7 @@ class ChatListAdapter(private val isKeyBoard: Boolean = true) :
             val msg = chatList[position]
             holder.changeHeadImage(msg)
             when (msg.status){
-                ChatPostBody.Status.THINKING -> {
+                ChatPostBody.Status.THINKING, ChatPostBody.Status.ANSWERING -> {
                     holder.binding.frameTools.visibility = View.VISIBLE
                     holder.binding.frameAllVip.visibility = View.GONE
                     holder.binding.funTools.visibility = View.GONE
@@ -83,7 +83,7 @@ class ChatListAdapter(private val isKeyBoard: Boolean = true) :
                     holder.binding.tvStop.visibility = View.GONE
                     holder.binding.tvRetry.visibility = View.GONE
                     // Paused before any answer arrived: show it as a finished "paused" message
-                    if (holder.binding.tvMessageReceived.printText == ResourcesUtil.getString(R.string.ai_thinking)){
+                    if (msg.content == ResourcesUtil.getString(R.string.ai_thinking)){
                         holder.binding.tvGoOn.visibility = View.GONE
                         holder.binding.line1.visibility = View.GONE
                         msg.content = ResourcesUtil.getString(R.string.already_pause)
