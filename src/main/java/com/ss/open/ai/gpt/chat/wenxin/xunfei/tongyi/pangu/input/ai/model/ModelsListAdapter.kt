@@ -22,19 +22,21 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.setOnClickListen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ModelsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Restores the last chosen model off the main thread; rows bound before this read finishes
-     * show no selection until they are bound again.
+     * Restores the last chosen model off the main thread, set back on the main thread once the
+     * adapter is built; rows bound before this read finishes show no selection until they are
+     * bound again.
      */
     init {
         // 读取缓存中上次选中的模型
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // The cast throws if the cache holds a non-null value of another type; a missing entry
             // just leaves the selection null.
-            selectItem = CacheManager.instance.getCache("gpt_model_select") as GptModel?
+            selectItem = withContext(Dispatchers.Default) { CacheManager.instance.getCache("gpt_model_select") } as GptModel?
         }
     }
 

@@ -657,10 +657,10 @@ class GptBarUi(ctx: ContextThemeWrapper, theme: Theme) : Ui, InputBroadcastRecei
                     aiReply(chatContent.content, "Comment")
                 }
                 // Chunks with empty content only update the row through refreshItem, never adding
-                // items; an empty final chunk only triggers aiReply.
-                if (chatContent.content.isNotEmpty()) {
+                // items; an empty final chunk completes the row with the text it already has.
+                if (chatContent.content.isNotEmpty() || chatContent.finish_reason.isNotEmpty()) {
                     wsViewModel.addMessage(
-                        chatContent.content,
+                        chatContent.content.ifEmpty { wsViewModel.chatMessageList.lastOrNull()?.content.orEmpty() },
                         "ASSISTANT".lowercase(),
                         chatContent.chat_id,
                         if (chatContent.finish_reason.isEmpty()) {
