@@ -12,41 +12,41 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.CacheDao_Im
 import kotlin.coroutines.Continuation;
 
 /**
- * ClipboardDatabase's DAO. Its pieces ($2 ... $18) reach the database and the statements through
- * the fields below, under the names they use.
+ * ClipboardDatabase's DAO. Its callables (ClipboardWriteCallable, ClipboardQueryCallable, ...)
+ * reach the database and the statements through the fields below.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ClipboardDao_Impl implements ClipboardDao {
-  public final RoomDatabase mContext;
+  public final RoomDatabase database;
   /** Inserts an entry. */
-  public final CacheDao_Impl$1 mContentView;
+  public final CacheDao_Impl$1 insertionAdapter;
   /** UPDATE pinned by id. */
-  public final ClipboardDao_Impl$2 mMessageView;
+  public final ClipboardStatement updatePinnedStatement;
   /** UPDATE text by id. */
-  public final ClipboardDao_Impl$2 mLayoutParams;
+  public final ClipboardStatement updateTextStatement;
   /** UPDATE timestamp by id. */
-  public final ClipboardDao_Impl$2 mTmpDisplayFrame;
+  public final ClipboardStatement updateTimestampStatement;
   /** Marks unpinned entries older than a time deleted. */
-  public final ClipboardDao_Impl$2 mTmpAnchorPos;
+  public final ClipboardStatement markOldDeletedStatement;
 
   public ClipboardDao_Impl(RoomDatabase database) {
-    this.mContext = database;
-    this.mContentView = new CacheDao_Impl$1(this, database, 1);
-    this.mMessageView = new ClipboardDao_Impl$2(database, 0);
-    this.mLayoutParams = new ClipboardDao_Impl$2(database, 1);
-    this.mTmpDisplayFrame = new ClipboardDao_Impl$2(database, 2);
-    this.mTmpAnchorPos = new ClipboardDao_Impl$2(database, 3);
+    this.database = database;
+    this.insertionAdapter = new CacheDao_Impl$1(this, database, 1);
+    this.updatePinnedStatement = new ClipboardStatement(database, 0);
+    this.updateTextStatement = new ClipboardStatement(database, 1);
+    this.updateTimestampStatement = new ClipboardStatement(database, 2);
+    this.markOldDeletedStatement = new ClipboardStatement(database, 3);
   }
 
   @Override
-  public final Object insert(final ClipboardEntry clipboardEntry, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(mContext, true, new ClipboardDao_Impl$7(this, clipboardEntry, 0), $completion);
+  public final Object insert(final ClipboardEntry clipboardEntry, final Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(database, true, new ClipboardWriteCallable(this, clipboardEntry, 0), continuation);
   }
 
   @Override
-  public final Object lastEntry(final Continuation<? super ClipboardEntry> $completion) {
+  public final Object lastEntry(final Continuation<? super ClipboardEntry> continuation) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM clipboard WHERE deleted=0 ORDER BY id DESC LIMIT 1", 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(mContext, false, _cancellationSignal, new ClipboardDao_Impl$13(this, _statement, 1), $completion);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new ClipboardQueryCallable(this, _statement, 1), continuation);
   }
 }

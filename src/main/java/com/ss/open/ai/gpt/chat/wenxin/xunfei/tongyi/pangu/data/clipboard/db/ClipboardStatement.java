@@ -3,13 +3,14 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.clipboard.db;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
-public final class ClipboardDao_Impl$2 extends SharedSQLiteStatement {
+/** The DAO's shared UPDATE and DELETE statements; kind picks which one. */
+public final class ClipboardStatement extends SharedSQLiteStatement {
     // Selects which statement createQuery() returns
     public final int kind;
 
-    public ClipboardDao_Impl$2(RoomDatabase roomDatabase, int i) {
-        super(roomDatabase);
-        this.kind = i;
+    public ClipboardStatement(RoomDatabase database, int kind) {
+        super(database);
+        this.kind = kind;
     }
 
     @Override

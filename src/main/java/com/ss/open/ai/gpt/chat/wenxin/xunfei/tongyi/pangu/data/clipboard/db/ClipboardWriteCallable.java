@@ -1,6 +1,5 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.clipboard.db;
 
-import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -11,32 +10,32 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * val$clipboardEntry must be a ClipboardEntry for kind 0 and an int[] of ids for any other kind. A
+ * entryOrIds must be a ClipboardEntry for kind 0 and an int[] of ids for any other kind. A
  * mismatch fails at the cast.
  */
-public final class ClipboardDao_Impl$7 implements Callable {
+public final class ClipboardWriteCallable implements Callable {
     // Selects whether call() inserts, soft-deletes or restores entries
     public final int kind;
-    public final ClipboardDao_Impl this$0;
-    public final Object val$clipboardEntry;
+    public final ClipboardDao_Impl dao;
+    public final Object entryOrIds;
 
-    public ClipboardDao_Impl$7(ClipboardDao_Impl popup, Object obj, int i) {
-        this.kind = i;
-        this.this$0 = popup;
-        this.val$clipboardEntry = obj;
+    public ClipboardWriteCallable(ClipboardDao_Impl dao, Object entryOrIds, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.entryOrIds = entryOrIds;
     }
 
     private Object insert() {
-        RoomDatabase roomDatabase = (RoomDatabase) this.this$0.mContext;
+        RoomDatabase roomDatabase = this.dao.database;
         roomDatabase.beginTransaction();
         try {
             // The insert statement is released in the inner finally, before the transaction
             // commits or rolls back.
-            CacheDao_Impl$1 insertionAdapter = this.this$0.mContentView;
+            CacheDao_Impl$1 insertionAdapter = this.dao.insertionAdapter;
             SupportSQLiteStatement statement = insertionAdapter.acquire();
             long jInsertAndReturnId;
             try {
-                insertionAdapter.bind(statement, (ClipboardEntry) this.val$clipboardEntry);
+                insertionAdapter.bind(statement, (ClipboardEntry) this.entryOrIds);
                 jInsertAndReturnId = statement.executeInsert();
             } finally {
                 insertionAdapter.release(statement);
@@ -51,8 +50,8 @@ public final class ClipboardDao_Impl$7 implements Callable {
 
     private Unit restore() {
         StringBuilder sb = new StringBuilder("UPDATE clipboard SET deleted=0 WHERE id in (");
-        Object obj = this.val$clipboardEntry;
-        int length = ((int[]) obj).length;
+        int[] ids = (int[]) this.entryOrIds;
+        int length = ids.length;
         // One placeholder per id, comma separated: three ids give "id in (?,?,?)".
         for (int j = 0; j < length; j++) {
             sb.append("?");
@@ -63,29 +62,28 @@ public final class ClipboardDao_Impl$7 implements Callable {
         // Only rows that are currently soft-deleted change. Other ids are left as they are.
         sb.append(") AND deleted=1");
         String string = sb.toString();
-        RoomDatabase roomDatabase = (RoomDatabase) this.this$0.mContext;
+        RoomDatabase roomDatabase = this.dao.database;
         SupportSQLiteStatement supportSQLiteStatementCompileStatement = roomDatabase.compileStatement(string);
         // SQLite parameter indices start at 1.
         int i = 1;
-        for (int i2 : (int[]) obj) {
-            supportSQLiteStatementCompileStatement.bindLong(i, i2);
+        for (int id : ids) {
+            supportSQLiteStatementCompileStatement.bindLong(i, id);
             i++;
         }
-        RoomDatabase roomDatabase2 = (RoomDatabase) this.this$0.mContext;
-        roomDatabase2.beginTransaction();
+        roomDatabase.beginTransaction();
         try {
             supportSQLiteStatementCompileStatement.executeUpdateDelete();
-            roomDatabase2.setTransactionSuccessful();
+            roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            roomDatabase2.endTransaction();
+            roomDatabase.endTransaction();
         }
     }
 
     private Unit softDelete() {
         StringBuilder sb = new StringBuilder("UPDATE clipboard SET deleted=1 WHERE id in (");
-        Object obj = this.val$clipboardEntry;
-        int length = ((int[]) obj).length;
+        int[] ids = (int[]) this.entryOrIds;
+        int length = ids.length;
         for (int j = 0; j < length; j++) {
             sb.append("?");
             if (j < length - 1) {
@@ -96,21 +94,20 @@ public final class ClipboardDao_Impl$7 implements Callable {
         // again.
         sb.append(")");
         String string = sb.toString();
-        RoomDatabase roomDatabase = (RoomDatabase) this.this$0.mContext;
+        RoomDatabase roomDatabase = this.dao.database;
         SupportSQLiteStatement supportSQLiteStatementCompileStatement = roomDatabase.compileStatement(string);
         int i = 1;
-        for (int i2 : (int[]) obj) {
-            supportSQLiteStatementCompileStatement.bindLong(i, i2);
+        for (int id : ids) {
+            supportSQLiteStatementCompileStatement.bindLong(i, id);
             i++;
         }
-        RoomDatabase roomDatabase2 = (RoomDatabase) this.this$0.mContext;
-        roomDatabase2.beginTransaction();
+        roomDatabase.beginTransaction();
         try {
             supportSQLiteStatementCompileStatement.executeUpdateDelete();
-            roomDatabase2.setTransactionSuccessful();
+            roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            roomDatabase2.endTransaction();
+            roomDatabase.endTransaction();
         }
     }
 

@@ -2,7 +2,6 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.clipboard.db;
 
 import android.database.Cursor;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -10,31 +9,27 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import kotlinx.coroutines.JobKt;
-
-import okio.Okio;
-
 /**
- * Runs one read query. Each instance releases val$_statement after its query, so calling call() a
+ * Runs one read query. Each instance releases statement after its query, so calling call() a
  * second time would run an already released query.
  */
-public final class ClipboardDao_Impl$13 implements Callable {
+public final class ClipboardQueryCallable implements Callable {
     // Selects which query call() runs
     public final int kind;
-    public final ClipboardDao_Impl this$0;
-    public final RoomSQLiteQuery val$_statement;
+    public final ClipboardDao_Impl dao;
+    public final RoomSQLiteQuery statement;
 
-    public ClipboardDao_Impl$13(ClipboardDao_Impl popup, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.kind = i;
-        this.this$0 = popup;
-        this.val$_statement = roomSQLiteQuery;
+    public ClipboardQueryCallable(ClipboardDao_Impl dao, RoomSQLiteQuery statement, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.statement = statement;
     }
 
     /**
      * Maps every row to a ClipboardEntry. An empty result gives an empty list.
      */
     private Object queryEntries() {
-        Cursor cursorQuery = DBUtil.query((RoomDatabase) this.this$0.mContext, this.val$_statement, false, null);
+        Cursor cursorQuery = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Column indices are resolved by name once, before any row is read, so the mapping
             // depends on column names, not column order.
@@ -55,7 +50,7 @@ public final class ClipboardDao_Impl$13 implements Callable {
             return arrayList;
         } finally {
             cursorQuery.close();
-            this.val$_statement.release();
+            this.statement.release();
         }
     }
 
@@ -63,7 +58,7 @@ public final class ClipboardDao_Impl$13 implements Callable {
      * Returns only the first row, or null when the query matches nothing.
      */
     public final ClipboardEntry queryEntry() {
-        Cursor cursorQuery = DBUtil.query((RoomDatabase) this.this$0.mContext, this.val$_statement, false, null);
+        Cursor cursorQuery = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             int iColumnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
             int iColumnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "text");
@@ -80,24 +75,24 @@ public final class ClipboardDao_Impl$13 implements Callable {
             return clipboardEntry;
         } finally {
             cursorQuery.close();
-            this.val$_statement.release();
+            this.statement.release();
         }
     }
 
     private Object queryFlag() {
-        Cursor cursorQuery = DBUtil.query((RoomDatabase) this.this$0.mContext, this.val$_statement, false, null);
+        Cursor cursorQuery = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Reads column 0 of the first row as a boolean, nonzero meaning true. No row yields
             // false.
             return cursorQuery.moveToFirst() ? Boolean.valueOf(cursorQuery.getInt(0) != 0) : Boolean.FALSE;
         } finally {
             cursorQuery.close();
-            this.val$_statement.release();
+            this.statement.release();
         }
     }
 
     public final int[] queryIds() {
-        Cursor cursorQuery = DBUtil.query((RoomDatabase) this.this$0.mContext, this.val$_statement, false, null);
+        Cursor cursorQuery = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // The array is sized from getCount, so each row fills one slot in cursor order.
             int[] iArr = new int[cursorQuery.getCount()];
@@ -109,7 +104,7 @@ public final class ClipboardDao_Impl$13 implements Callable {
             return iArr;
         } finally {
             cursorQuery.close();
-            this.val$_statement.release();
+            this.statement.release();
         }
     }
 
@@ -119,13 +114,13 @@ public final class ClipboardDao_Impl$13 implements Callable {
         // array.
         switch (this.kind) {
             case 0:
-                Cursor cursorQuery = DBUtil.query((RoomDatabase) this.this$0.mContext, this.val$_statement, false, null);
+                Cursor cursorQuery = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     // Returns column 0 of the first row as an int, or 0 when there is no row.
                     return Integer.valueOf(cursorQuery.moveToFirst() ? cursorQuery.getInt(0) : 0);
                 } finally {
                     cursorQuery.close();
-                    this.val$_statement.release();
+                    this.statement.release();
                 }
             case 1:
                 return queryEntry();
