@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * fields.
  */
 public final class DataDescriptor {
-    public static final DataDescriptor$Companion Companion = new DataDescriptor$Companion();
+    public static final Companion Companion = new Companion();
     public final Map files;
     public final String sha256;
     /**
@@ -58,5 +58,14 @@ public final class DataDescriptor {
 
     public final String toString() {
         return "DataDescriptor(sha256=" + this.sha256 + ", files=" + this.files + ")";
+    }
+
+    public static final class Companion {
+        /**
+         * Always returns the same serializer singleton.
+         */
+        public final KSerializer serializer() {
+            return DataDescriptor$$serializer.INSTANCE;
+        }
     }
 }

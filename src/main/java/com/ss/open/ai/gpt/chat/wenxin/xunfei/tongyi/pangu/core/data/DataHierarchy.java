@@ -40,7 +40,7 @@ public final class DataHierarchy {
         return new DataDescriptor(sha256, linkedHashMap2);
     }
 
-    public final void install(DataDescriptor dataDescriptor, FileSource fileSource) throws DataHierarchy$Conflict {
+    public final void install(DataDescriptor dataDescriptor, FileSource fileSource) throws Conflict {
         Intrinsics.checkNotNullParameter(dataDescriptor, "descriptor");
         Map map = dataDescriptor.files;
         // Entries are staged and applied only after all of them pass the conflict check. A
@@ -61,14 +61,14 @@ public final class DataHierarchy {
                 }
                 // an entry may only replace an existing one when both are empty
                 if (existingNonEmpty || value.length() > 0) {
-                    throw new DataHierarchy$Conflict(path, (FileSource) pair.getSecond());
+                    throw new Conflict(path, (FileSource) pair.getSecond());
                 }
             }
             linkedHashMap.put(key, new Pair(value, fileSource));
         }
         this.files.putAll(linkedHashMap);
-        if (fileSource instanceof FileSource$Plugin) {
-            this.plugins.add(((FileSource$Plugin) fileSource).descriptor);
+        if (fileSource instanceof FileSource.Plugin) {
+            this.plugins.add(((FileSource.Plugin) fileSource).descriptor);
         }
         // Installing the same descriptor hash twice leaves one entry, since the set removes
         // duplicates.
@@ -102,6 +102,21 @@ public final class DataHierarchy {
                 hex.append(String.format("%02x", b));
             }
             return hex.toString();
+        }
+    }
+
+    /**
+     * Carries the clashing path and the source that already held it, not the incoming source.
+     */
+    public static final class Conflict extends Exception {
+        public final String path;
+        public final FileSource src;
+
+        public Conflict(String path, FileSource src) {
+            Intrinsics.checkNotNullParameter(path, "path");
+            Intrinsics.checkNotNullParameter(src, "src");
+            this.path = path;
+            this.src = src;
         }
     }
 }
