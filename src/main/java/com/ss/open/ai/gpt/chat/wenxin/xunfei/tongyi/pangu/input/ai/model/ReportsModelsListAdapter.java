@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -36,25 +35,25 @@ public final class ReportsModelsListAdapter extends RecyclerView.Adapter {
     /**
      * Only ChatModelsViewHolder rows are bound. Any other holder is left untouched.
      */
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        if (viewHolder instanceof ReportsModelsListAdapter$ChatModelsViewHolder) {
-            GptModel it = (GptModel) this.gptModesList.get(i);
-            ReportsModelsListAdapter$ChatModelsViewHolder viewHolder2 = (ReportsModelsListAdapter$ChatModelsViewHolder) viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder instanceof ChatModelsViewHolder) {
+            GptModel it = (GptModel) this.gptModesList.get(position);
+            ChatModelsViewHolder holder = (ChatModelsViewHolder) viewHolder;
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            ListItemChatModelsBinding binding = viewHolder2.binding;
-            // Score and rating are made visible (0) and the building text hidden (8) before the
-            // status check. A recycled holder may still carry the state of a status-0 row.
-            binding.modelScore.setVisibility(0);
-            binding.ratingBar.setVisibility(0);
-            binding.textBuilding.setVisibility(8);
+            ListItemChatModelsBinding binding = holder.binding;
+            // Score and rating are made visible and the building text hidden before the status
+            // check. A recycled holder may still carry the state of a status-0 row.
+            binding.modelScore.setVisibility(View.VISIBLE);
+            binding.ratingBar.setVisibility(View.VISIBLE);
+            binding.textBuilding.setVisibility(View.GONE);
             // Status 0 hides score, rating, VIP and use count, shows the building text, and uses
             // the model_bg_no background.
             if (it.getStatus() == 0) {
-                binding.modelScore.setVisibility(8);
-                binding.ratingBar.setVisibility(8);
-                binding.modelVip.setVisibility(8);
-                binding.aiUseNum.setVisibility(8);
-                binding.textBuilding.setVisibility(0);
+                binding.modelScore.setVisibility(View.GONE);
+                binding.ratingBar.setVisibility(View.GONE);
+                binding.modelVip.setVisibility(View.GONE);
+                binding.aiUseNum.setVisibility(View.GONE);
+                binding.textBuilding.setVisibility(View.VISIBLE);
                 binding.clGptModel.setBackgroundResource(R.drawable.model_bg_no);
             } else {
                 binding.clGptModel.setBackgroundResource(R.drawable.list_item_gpt_model_selected_bg);
@@ -72,23 +71,39 @@ public final class ReportsModelsListAdapter extends RecyclerView.Adapter {
             // Listeners are set again on every bind, so the row listener always refers to the
             // model now shown in this holder.
             UtilsKt.setOnClickListenerEx(modelVipView, v -> { v.getContext().startActivity(new Intent(v.getContext(), OpenVipActivity.class)); return Unit.INSTANCE; });
-            View view = viewHolder2.itemView;
+            View view = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
-            UtilsKt.setOnClickListenerEx(view, v -> { viewHolder2.adapter.onClickItemListener.clickUseRightNow(it); return Unit.INSTANCE; });
+            UtilsKt.setOnClickListenerEx(view, v -> { holder.adapter.onClickItemListener.clickUseRightNow(it); return Unit.INSTANCE; });
         }
     }
 
     /**
      * Each holder keeps a reference back to this adapter.
      */
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_chat_models, viewGroup, false);
+        ListItemChatModelsBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_chat_models, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(\n            Lay…          false\n        )");
-        return new ReportsModelsListAdapter$ChatModelsViewHolder(this, (ListItemChatModelsBinding) viewDataBinding);
+        return new ChatModelsViewHolder(this, viewDataBinding);
     }
 
     public final int getItemCount() {
         return this.gptModesList.size();
+    }
+
+    /**
+     * Keeps the row binding and its owning adapter. The item view is the binding's root, so the two
+     * always refer to the same row.
+     */
+    public static final class ChatModelsViewHolder extends RecyclerView.ViewHolder {
+
+        public final ListItemChatModelsBinding binding;
+        public final ReportsModelsListAdapter adapter;
+
+        public ChatModelsViewHolder(ReportsModelsListAdapter adapter, ListItemChatModelsBinding binding) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.binding = binding;
+        }
     }
 }
