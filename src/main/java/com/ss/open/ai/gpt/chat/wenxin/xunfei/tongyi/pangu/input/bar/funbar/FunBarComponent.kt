@@ -251,10 +251,9 @@ class FunBarComponent : UniqueViewComponent<FunBarComponent, FrameLayout>(),
                     }
 
                     is State.Success -> {
-                        val adapter = toolsAdapter
                         // The whole list is replaced, so the adapter is refreshed in full.
-                        adapter.aiToolsList = state.data
-                        adapter.notifyDataSetChanged()
+                        toolsAdapter.aiToolsList = state.data
+                        toolsAdapter.notifyDataSetChanged()
                     }
 
                     is State.Error -> {
@@ -438,7 +437,7 @@ class FunBarComponent : UniqueViewComponent<FunBarComponent, FrameLayout>(),
                 // A rewrite resends the item's own question when it has one. Otherwise it reuses
                 // the component's lastContent behind a THINKING placeholder at the end of the
                 // list. If both are null, nothing is sent.
-                override fun onRewriteClick(content: String, lastContent: String?) {
+                override fun onRewriteClick(messageId: String, lastContent: String?) {
                     reportCommonClick("/input/regenerate/")
                     if (lastContent != null) {
                         this@FunBarComponent.lastContent = lastContent
@@ -554,7 +553,7 @@ class FunBarComponent : UniqueViewComponent<FunBarComponent, FrameLayout>(),
      * Moving focus to robotView makes the question field lose focus, which runs its focus listener
      * and drops myInputConnection.
      */
-    override fun onViewClicked(viewId: Boolean) {
+    override fun onViewClicked(focusChanged: Boolean) {
         gptBarUi.questionEditView.clearFocus()
         gptBarUi.robotView.apply {
             isFocusable = true

@@ -225,7 +225,7 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
                 // A non-null questionContent is resent as a new user message. A null one retries
                 // lastContent with only a thinking placeholder and no new user row. If lastContent
                 // is null too, nothing happens.
-                override fun onRewriteClick(content: String, questionContent: String?) {
+                override fun onRewriteClick(messageId: String, questionContent: String?) {
                     if (questionContent != null) {
                         lastContent = questionContent
                         sendMessage(questionContent)

@@ -73,7 +73,7 @@ class FunBarUiTest {
         adapter.onClickItemListener = object : ChatListAdapter.OnClickItemListener {
             override fun onCopyClick(text: String) {}
             override fun onUseClick(text: String) {}
-            override fun onRewriteClick(content: String, questionContent: String?) { rewrites += questionContent }
+            override fun onRewriteClick(messageId: String, questionContent: String?) { rewrites += questionContent }
             override fun onGoOnClick() {}
             override fun onPauseClick() {}
         }

@@ -451,7 +451,7 @@ class ChatListAdapter(private val isKeyBoard: Boolean = true) :
     interface OnClickItemListener {
         fun onCopyClick(text: String)
         fun onUseClick(text: String)
-        fun onRewriteClick(content: String, questionContent: String?)
+        fun onRewriteClick(messageId: String, questionContent: String?)
         fun onGoOnClick()
         fun onPauseClick()
     }
