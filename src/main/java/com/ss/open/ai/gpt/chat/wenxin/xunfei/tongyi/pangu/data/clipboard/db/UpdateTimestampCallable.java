@@ -1,6 +1,5 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.clipboard.db;
 
-import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -12,13 +11,13 @@ import kotlin.Unit;
  */
 public final class UpdateTimestampCallable implements Callable {
     public final ClipboardDao_Impl dao;
-    public final long val$timestamp;
-    public final int val$id;
+    public final long timestamp;
+    public final int id;
 
     public UpdateTimestampCallable(ClipboardDao_Impl dao, long timestamp, int id) {
         this.dao = dao;
-        this.val$timestamp = timestamp;
-        this.val$id = id;
+        this.timestamp = timestamp;
+        this.id = id;
     }
 
     @Override // java.util.concurrent.Callable
@@ -26,8 +25,8 @@ public final class UpdateTimestampCallable implements Callable {
         SupportSQLiteStatement supportSQLiteStatementAcquire = this.dao.updateTimestampStatement.acquire();
         // Binding order must follow the statement's placeholders: index 1 is the timestamp, index
         // 2 the id.
-        supportSQLiteStatementAcquire.bindLong(1, this.val$timestamp);
-        supportSQLiteStatementAcquire.bindLong(2, (long) this.val$id);
+        supportSQLiteStatementAcquire.bindLong(1, this.timestamp);
+        supportSQLiteStatementAcquire.bindLong(2, (long) this.id);
         this.dao.database.beginTransaction();
         try {
             // If this throws, setTransactionSuccessful is skipped and ending the transaction rolls

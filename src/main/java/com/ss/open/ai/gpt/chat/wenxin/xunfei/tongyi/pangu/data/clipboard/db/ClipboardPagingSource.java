@@ -18,18 +18,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.coroutines.Continuation;
-import kotlin.io.ByteStreamsKt;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.JobKt;
-
-import okio.Utf8;
 
 /**
  * Paging source over the clipboard query, keyed by row position. The observer watches the table
  * names passed in.
  */
-public final class ClipboardDao_Impl$18 extends PagingSource {
+public final class ClipboardPagingSource extends PagingSource {
     public final RoomDatabase db;
     /**
      * Starts at -1, which no real row count can equal, so it marks a count not yet known.
@@ -40,10 +36,10 @@ public final class ClipboardDao_Impl$18 extends PagingSource {
     public final InvalidationTracker.Observer observer;
     public final RoomSQLiteQuery sourceQuery;
 
-    public ClipboardDao_Impl$18(RoomSQLiteQuery roomSQLiteQuery, RoomDatabase roomDatabase, String... strArr) {
-        this.sourceQuery = roomSQLiteQuery;
-        this.db = roomDatabase;
-        this.observer = new InvalidationTracker.Observer(strArr) {
+    public ClipboardPagingSource(RoomSQLiteQuery sourceQuery, RoomDatabase db, String... tables) {
+        this.sourceQuery = sourceQuery;
+        this.db = db;
+        this.observer = new InvalidationTracker.Observer(tables) {
             @Override
             public void onInvalidated(Set<String> tables) {
                 invalidate();
