@@ -251,9 +251,10 @@ class FunBarComponent : UniqueViewComponent<FunBarComponent, FrameLayout>(),
                     }
 
                     is State.Success -> {
+                        val adapter = toolsAdapter
                         // The whole list is replaced, so the adapter is refreshed in full.
-                        toolsAdapter.aiToolsList = state.data
-                        toolsAdapter.notifyDataSetChanged()
+                        adapter.aiToolsList = state.data
+                        adapter.notifyDataSetChanged()
                     }
 
                     is State.Error -> {
