@@ -68,7 +68,7 @@ import org.mechdancer.dependency.DynamicScope
 import org.mechdancer.dependency.manager.ManagedHandler
 import org.mechdancer.dependency.manager.managedHandler
 import org.mechdancer.dependency.manager.must
-import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.`SearchView$10`
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.SharedTextWatcher
 
 class FunBarComponent : UniqueViewComponent<FunBarComponent, FrameLayout>(),
     InputBroadcastReceiver, ManagedHandler by managedHandler() {
@@ -285,7 +285,7 @@ class FunBarComponent : UniqueViewComponent<FunBarComponent, FrameLayout>(),
             }
             questionEditView.addTextChangedListener(questionChangeObserver)
             // A single leading space fills in the hinted text.
-            questionEditView.addTextChangedListener(`SearchView$10`(3, this@FunBarComponent))
+            questionEditView.addTextChangedListener(SharedTextWatcher(3, this@FunBarComponent))
             questionEditView.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?, start: Int, count: Int, after: Int

@@ -44,7 +44,7 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.aiReply
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.openVip
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.openSVip
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.notOpenVip
-import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.`SearchView$10`
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.SharedTextWatcher
 
 class AiFragment : BaseFragment<FragmentAiBinding>() {
     var dialog: AiModelSelectDialog? = null
@@ -304,7 +304,7 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
             })
 
             // A single leading space fills in the hinted text.
-            sendView.getEditView()?.addTextChangedListener(`SearchView$10`(5, this@AiFragment))
+            sendView.getEditView()?.addTextChangedListener(SharedTextWatcher(5, this@AiFragment))
             sendView.getEditView()?.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

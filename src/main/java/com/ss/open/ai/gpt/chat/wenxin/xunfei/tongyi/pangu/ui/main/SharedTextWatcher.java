@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
@@ -23,28 +24,27 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared text watcher; the id picks which kind of target it serves.
  */
-public final class SearchView$10 implements TextWatcher {
+public final class SharedTextWatcher implements TextWatcher {
     /**
      * Selects the behavior in both callbacks. 0 and 1 serve the two search views, 2 a
      * TextInputLayout, 3 FunBarComponent, 4 an EditText, 5 AiFragment, and any other value a
      * KeyPreferenceUi.
      */
-    public final int $r8$classId;
+    public final int targetKind;
     /**
-     * Must be the type that matches $r8$classId; a mismatch throws ClassCastException in the cast
+     * Must be the type that matches targetKind; a mismatch throws ClassCastException in the cast
      * for that id.
      */
-    public final Object this$0;
+    public final Object target;
 
-    public SearchView$10(int i, Object obj) {
-        this.$r8$classId = i;
-        this.this$0 = obj;
+    public SharedTextWatcher(int targetKind, Object target) {
+        this.targetKind = targetKind;
+        this.target = target;
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        Object obj = this.this$0;
-        switch (this.$r8$classId) {
+        switch (this.targetKind) {
             case 0:
             case 1:
             case 3:
@@ -54,19 +54,19 @@ public final class SearchView$10 implements TextWatcher {
                 // of those updates is public.
                 return;
             case 4:
-                ((EditText) obj).setError(null);
+                ((EditText) target).setError(null);
                 return;
             case 5:
                 return;
             default:
                 if (editable != null) {
-                    String obj2 = editable.toString();
-                    if (obj2 != null) {
-                        KeyPreferenceUi keyPreferenceUi = (KeyPreferenceUi) obj;
+                    String text = editable.toString();
+                    if (text != null) {
+                        KeyPreferenceUi keyPreferenceUi = (KeyPreferenceUi) target;
                         Key.Companion companion = Key.Companion;
                         // Only the key symbol comes from the typed text; the current key states
                         // are kept, so editing the text never resets them.
-                        keyPreferenceUi.setKey(companion.create(companion.parse(obj2).getKeySym(), keyPreferenceUi.getKeyStates()));
+                        keyPreferenceUi.setKey(companion.create(companion.parse(text).getKeySym(), keyPreferenceUi.getKeyStates()));
                         return;
                     }
                     return;
@@ -76,28 +76,26 @@ public final class SearchView$10 implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        switch (this.$r8$classId) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        switch (this.targetKind) {
             case 0:
-                SearchView searchView = (SearchView) this.this$0;
+                SearchView searchView = (SearchView) this.target;
                 // Setting the submit button as it is makes the view refresh its submit, voice and
                 // close buttons and submit area for the current text.
                 searchView.setSubmitButtonEnabled(searchView.isSubmitButtonEnabled());
-                charSequence.toString();
-                searchView.getClass();
                 return;
             case 1:
-                ((com.google.android.material.search.SearchView) this.this$0).findViewById(com.google.android.material.R.id.search_view_clear_button).setVisibility(charSequence.length() <= 0 ? 8 : 0);
+                ((com.google.android.material.search.SearchView) this.target).findViewById(com.google.android.material.R.id.search_view_clear_button).setVisibility(s.length() <= 0 ? View.GONE : View.VISIBLE);
                 return;
             case 3: {
-                Log.d("FunBarComponent", "doOnTextChanged---text:" + charSequence + ", start:" + i + ", before:" + i2 + ", count:" + i3);
-                FunBarComponent funBarComponent = (FunBarComponent) this.this$0;
+                Log.d("FunBarComponent", "doOnTextChanged---text:" + s + ", start:" + start + ", before:" + before + ", count:" + count);
+                FunBarComponent funBarComponent = (FunBarComponent) this.target;
                 // A single leading space typed into an empty field fills in the quick-use text
-                if (funBarComponent.getGptBarUi().getQuickUseContent() != null && Intrinsics.areEqual(String.valueOf(charSequence), " ") && i == 0 && i3 == 1) {
+                if (funBarComponent.getGptBarUi().getQuickUseContent() != null && Intrinsics.areEqual(String.valueOf(s), " ") && start == 0 && count == 1) {
                     Log.d("FunBarComponent", "doOnTextChanged---" + (funBarComponent.getGptBarUi().getQuickUseContent() != null));
                     GptBarUi gptBarUi = funBarComponent.getGptBarUi();
                     String quickUseContent = gptBarUi.getQuickUseContent();
@@ -111,10 +109,10 @@ public final class SearchView$10 implements TextWatcher {
                 return;
             }
             case 5: {
-                Log.d("AiFragment", "doOnTextChanged---text:" + charSequence + ", start:" + i + ", before:" + i2 + ", count:" + i3);
-                AiFragment aiFragment = (AiFragment) this.this$0;
+                Log.d("AiFragment", "doOnTextChanged---text:" + s + ", start:" + start + ", before:" + before + ", count:" + count);
+                AiFragment aiFragment = (AiFragment) this.target;
                 // A single leading space typed into an empty field fills in the quick-use text
-                if (aiFragment.getQuickUseContent() != null && Intrinsics.areEqual(String.valueOf(charSequence), " ") && i == 0 && i3 == 1) {
+                if (aiFragment.getQuickUseContent() != null && Intrinsics.areEqual(String.valueOf(s), " ") && start == 0 && count == 1) {
                     Log.d("AiFragment", "doOnTextChanged---" + (aiFragment.getQuickUseContent() != null));
                     String quickUseContent = aiFragment.getQuickUseContent();
                     if (quickUseContent != null) {
