@@ -8,7 +8,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -268,8 +267,6 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
             contentRv.layoutManager = linearLayoutManager
             contentRv.adapter = chatListAdapter
 
-            val layoutParams = frameRv.layoutParams as ConstraintLayout.LayoutParams
-
             sendView.onSendViewKeyBoardChangeListener = object :
                 SendView.OnSendViewKeyBoardChangeListener {
                 override fun onChange(isShow: Boolean, keyboardHeight: Int, rootViewVisibleHeight: Int) {
@@ -425,8 +422,8 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
         // when the box already has text, and the cursor is moved to the end.
         if (currentTimeMillis - entry.timestamp < 5000) {
             Log.d("askQuestion", "copyQuestionEditHint2")
-            val oldEditText = dataBinding.sendView.getEditText().isNotEmpty()
-            if (oldEditText) {
+            val hasText = dataBinding.sendView.getEditText().isNotEmpty()
+            if (hasText) {
                 dataBinding.sendView.setEditText(dataBinding.sendView.getEditText() + (entry.text ?: ""))
                 dataBinding.sendView.setSelection(dataBinding.sendView.getEditText().length)
                 Log.d("askQuestion", "copyQuestionEditHint3")
@@ -485,10 +482,10 @@ class AiFragment : BaseFragment<FragmentAiBinding>() {
         }
     }
 
-    private fun updateGptModelListener(it: GptModel) {
+    private fun updateGptModelListener(model: GptModel) {
         dataBinding.run {
-            Glide.with(root).loadImage(modeSelectImageView, it.icon, ResourcesUtil.getDrawable(R.drawable.bg_ai), null)
-            modeSelectTextView.text = it.name
+            Glide.with(root).loadImage(modeSelectImageView, model.icon, ResourcesUtil.getDrawable(R.drawable.bg_ai), null)
+            modeSelectTextView.text = model.name
         }
     }
 
