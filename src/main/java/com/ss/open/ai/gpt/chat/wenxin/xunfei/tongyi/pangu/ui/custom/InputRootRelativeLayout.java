@@ -19,7 +19,7 @@ public class InputRootRelativeLayout extends RelativeLayout {
 
 
     public WeakReference<View> mInputView;   // 输入框或其他需要key board弹出时位移的控件
-    public final int[] p = new int[4];                            // 输入框View的矩形信息（顺序：左 上 右 下）
+    public final int[] inputViewBounds = new int[4];   // 输入框View的矩形信息（顺序：左 上 右 下）
     /**
      * Starts one parent height below and slides up to its laid-out position. The duration is set
      * to 65 ms on every attach.
@@ -82,10 +82,10 @@ public class InputRootRelativeLayout extends RelativeLayout {
         if (null != mInputView && null != mInputView.get()) {
             // These are in this layout's coordinates and refreshed after each layout pass. They
             // keep their last values once the view is gone.
-            p[0] = mInputView.get().getLeft();
-            p[1] = mInputView.get().getTop();
-            p[2] = mInputView.get().getRight();
-            p[3] = mInputView.get().getBottom();
+            inputViewBounds[0] = mInputView.get().getLeft();
+            inputViewBounds[1] = mInputView.get().getTop();
+            inputViewBounds[2] = mInputView.get().getRight();
+            inputViewBounds[3] = mInputView.get().getBottom();
         }
     }
 

@@ -3,7 +3,6 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.custom;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,27 +17,24 @@ public class NoScrollViewPager extends ViewPager {
   public NoScrollViewPager(Context context) {
     super(context);
     // Passing null removes any insets listener the superclass constructor installed.
-    setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener)null);
+    setOnApplyWindowInsetsListener(null);
   }
 
   public NoScrollViewPager(Context context, AttributeSet attrs) {
     super(context, attrs);
-    setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener)null);
+    setOnApplyWindowInsetsListener(null);
   }
 
   @Override
   public final boolean onInterceptTouchEvent(MotionEvent event) {
     try {
-      boolean result;
       if (!this.noScroll)  {
         if (super.onInterceptTouchEvent(event)) {
-          result = true;
-          return result;
+          return true;
         }
       }
 
-      result = false;
-      return result;
+      return false;
     } catch (IllegalArgumentException e) {
       e.printStackTrace();
       return  false;
@@ -48,16 +44,13 @@ public class NoScrollViewPager extends ViewPager {
   @Override
   public final boolean onTouchEvent(MotionEvent event) {
     try {
-      boolean result;
       if (!this.noScroll) {
         if (super.onTouchEvent(event)) {
-          result = true;
-          return result;
+          return true;
         }
       }
 
-      result = false;
-      return  result;
+      return false;
     } catch (IllegalArgumentException e) {
       e.printStackTrace();
       return  false;

@@ -59,7 +59,7 @@ class SendView : InputRootRelativeLayout {
         addView(view, layoutParams)
         bottomSpace = view.findViewById(R.id.bottomSpace)
         editContent = view.findViewById(R.id.questionEditView)
-        editContent?.setOnFocusChangeListener { view, hasFocus ->
+        editContent?.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 isReLayout = false
                 hideSoftInputMethod(this@SendView.context, editContent)
@@ -111,7 +111,7 @@ class SendView : InputRootRelativeLayout {
         addView(view, layoutParams)
         bottomSpace = view.findViewById(R.id.bottomSpace)
         editContent = view.findViewById(R.id.questionEditView)
-        editContent?.setOnFocusChangeListener { view, hasFocus ->
+        editContent?.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 isReLayout = false
                 hideSoftInputMethod(this@SendView.context, editContent)

@@ -197,7 +197,7 @@ class GptBarUi(ctx: ContextThemeWrapper, theme: Theme) : Ui, InputBroadcastRecei
                             "addOnGlobalLayoutListener",
                             "y:$top/oldHeight:$bottom/newHeight:$newHeight"
                         )
-                        setMMaxHeight(newHeight)
+                        setMaxHeight(newHeight)
                     }
                     Log.d(
                         "addOnGlobalLayoutListener",
@@ -559,11 +559,11 @@ class GptBarUi(ctx: ContextThemeWrapper, theme: Theme) : Ui, InputBroadcastRecei
      */
     fun refreshRvLayout() {
         if (isFullScreen) {
-            contentRv.setMMaxHeight(0)
+            contentRv.setMaxHeight(0)
             contentRv.layoutParams.height = newHeight
             fullImageView.setImageResource(R.drawable.icon_suoxiao)
         } else {
-            contentRv.setMMaxHeight(newHeight)
+            contentRv.setMaxHeight(newHeight)
             contentRv.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             fullImageView.setImageResource(R.drawable.icon_fullscreen)
         }

@@ -14,7 +14,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
         super(context);
     }
 
-    public void setMMaxHeight(int maxHeight) {
+    public void setMaxHeight(int maxHeight) {
         mMaxHeight = maxHeight;
         requestLayout();
     }
