@@ -101,7 +101,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 mIndicator?.indicatorConfig?.height = indicatorHeight
                 val indicatorSpace = dp2px(7f).toInt()
                 mIndicator?.indicatorConfig?.indicatorSpace = indicatorSpace
-                setIndicatorGravity(0)
+                setIndicatorGravity(IndicatorConfig.LEFT)
                 setIndicatorMargins(IndicatorConfig.Margins(dp2px(15f).toInt(), 0, 0, dp2px(25f).toInt()))
                 adapter?.mOnBannerListener = OnBannerListener { _, _ -> }
                 mOnPageChangeListener = object : OnPageChangeListener {

@@ -75,7 +75,7 @@ class OpenVipActivity : BaseActivity() {
                 val indicatorSpace = 7f.dp2px().toInt()
                 mIndicator?.let { it.indicatorConfig.indicatorSpace = indicatorSpace }
 
-                setIndicatorGravity(1)
+                setIndicatorGravity(IndicatorConfig.CENTER)
                 // Only the bottom margin is set, 25dp above the banner's bottom edge.
                 setIndicatorMargins(IndicatorConfig.Margins(0, 0, 0, 25f.dp2px().toInt()))
                 adapter?.mOnBannerListener = OnBannerListener { _, _ -> }
