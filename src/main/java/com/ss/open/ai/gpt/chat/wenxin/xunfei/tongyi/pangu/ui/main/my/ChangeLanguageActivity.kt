@@ -46,7 +46,7 @@ class ChangeLanguageActivity : BaseActivity() {
         appViewScreen("app/me/lang")
     }
 
-    fun refreshLanguage(isChanage: Boolean) {
+    fun refreshLanguage(isChanged: Boolean) {
         (this.dataBinding as ActivityChangeLanguageBinding?)?.let {
             var language = SettingMgr.getInstance().getStringValue(CommonSettingFiled.LOCALE_LANGUAGE)
             // A missing or empty setting counts as Chinese, so Chinese is highlighted until
@@ -98,7 +98,7 @@ class ChangeLanguageActivity : BaseActivity() {
                     it.portuguese.setTextColor(ResourcesUtil.getColor(R.color.white))
                 }
             }
-            if (isChanage) {
+            if (isChanged) {
                 // Only the language part of the stored code is used, so the country stays empty.
                 // For example, "es_us" becomes Locale("es") and is saved as "es$".
                 val locale = Locale(when (language) {

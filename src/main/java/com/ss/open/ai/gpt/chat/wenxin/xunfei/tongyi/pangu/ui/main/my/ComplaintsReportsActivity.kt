@@ -61,7 +61,7 @@ class ComplaintsReportsActivity: BaseActivity() {
         }
         // On success the screen closes and shows the server message. On error it stays open with
         // its inputs, so the user can submit again.
-        this.feedBackViewModel._feedbackLiveData.observe(this, EventObserver {
+        this.feedBackViewModel.feedbackLiveData.observe(this, EventObserver {
             when(it) {
                 is State.Loading -> {
 

@@ -1,7 +1,5 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.main.my
 
-import android.app.Activity
-import android.content.Context
 import android.widget.TextView
 
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R
@@ -13,11 +11,9 @@ import com.umeng.analytics.MobclickAgent
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.setOnClickListenerEx
 
 /**
- * The constructor takes a SettingActivity, which is why the Activity cast on confirm cannot fail.
+ * Confirm logs out and closes the settings screen it was opened from.
  */
-class LoginOutDialog(mContext: SettingActivity): BaseDialog(mContext) {
-
-    private val mContext: Context = mContext
+class LoginOutDialog(private val activity: SettingActivity): BaseDialog(activity) {
 
     override fun getLayoutId()= R.layout.dialog_login_out
 
@@ -31,7 +27,7 @@ class LoginOutDialog(mContext: SettingActivity): BaseDialog(mContext) {
             UserPreference.onLogout()
             StoreUtil.onLogout()
             MobclickAgent.onProfileSignOff()
-            (mContext as Activity).finish()
+            activity.finish()
         }
     }
 }
