@@ -1,12 +1,11 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.ui.common.webview;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-
-import androidx.fragment.app.Fragment;
 
 public final class WebViewChromeClient extends WebChromeClient {
 
@@ -16,7 +15,7 @@ public final class WebViewChromeClient extends WebChromeClient {
         this.fragment = fragment;
     }
 
-    public ValueCallback mUploadMessageAboveL;
+    public ValueCallback<Uri[]> filePathCallback;
 
     @Override
     public final void onProgressChanged(WebView view, int newProgress) {
@@ -26,7 +25,6 @@ public final class WebViewChromeClient extends WebChromeClient {
     @Override
     public final void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
-        Fragment fragment = this.fragment;
         Activity activity = fragment.getActivity();
         // Skips the update when the activity is gone or finishing, the fragment is detached, or
         // the title is empty.
@@ -37,9 +35,9 @@ public final class WebViewChromeClient extends WebChromeClient {
     }
 
     @Override
-    public final boolean onShowFileChooser(WebView webView, ValueCallback filePathCallback, FileChooserParams fileChooserParams) {
+    public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
         // The callback is kept until onActivityResult delivers the URIs and clears it.
-        mUploadMessageAboveL = filePathCallback;
+        this.filePathCallback = filePathCallback;
         fragment.startActivityForResult(fileChooserParams.createIntent(), 100);
         return true;
     }

@@ -153,12 +153,8 @@ public class WebViewFragment extends AbstractWebFragment {
             // Request code 100 carries the file chooser result.
             if (requestCode == 100) {
                 // FileChooser related
-                if (webViewChromeClient.mUploadMessageAboveL != null) {
-                    Uri result = null;
-                    if (data != null && resultCode == Activity.RESULT_OK) {
-                        result = data.getData();
-                    }
-                    if (webViewChromeClient.mUploadMessageAboveL != null) {
+                if (webViewChromeClient.filePathCallback != null) {
+                    if (webViewChromeClient.filePathCallback != null) {
                         if (requestCode == 100) {
                             Uri uriArr[] = null;
                             if (resultCode == Activity.RESULT_OK && data != null) {
@@ -179,13 +175,11 @@ public class WebViewFragment extends AbstractWebFragment {
                             }
                             // Null is delivered on cancel or no data. The callback is then cleared
                             // so it fires only once.
-                            webViewChromeClient.mUploadMessageAboveL.onReceiveValue(uriArr);
-                            webViewChromeClient.mUploadMessageAboveL = null;
+                            webViewChromeClient.filePathCallback.onReceiveValue(uriArr);
+                            webViewChromeClient.filePathCallback = null;
                         }
                     }
                 }
-            } else {
-                webViewChromeClient.getClass();
             }
         }
     }
