@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -25,7 +26,7 @@ public abstract class BaseDialog extends Dialog {
 
 
     /**
-     * Flag bits override the arguments: 2 sets width to wrap content (-2), 4 does the same for
+     * Flag bits override the arguments: 2 sets width to wrap content, 4 does the same for
      * height, 8 forces center gravity, and 0x10 makes the dialog cancelable. For example, flags
      * 0x12 gives wrap-content width and a cancelable dialog. Without 0x10 it is never cancelable.
      */
@@ -39,8 +40,8 @@ public abstract class BaseDialog extends Dialog {
 
     public BaseDialog(FragmentActivity context, int width, int height, int gravity, int flags) {
         super(context);
-        width = (flags & 2) != 0 ? -2 : width;
-        height = (flags & 4) != 0 ? -2 : height;
+        width = (flags & 2) != 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : width;
+        height = (flags & 4) != 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : height;
         gravity = (flags & 8) != 0 ? Gravity.CENTER : gravity;
         boolean cancelable = (flags & 0x10) != 0;
         this.width = width;

@@ -46,8 +46,7 @@ class CancellationActivity : BaseActivity() {
 			})
 
 			mBinding.btnCancellation.setOnClickListener {
-				val isChecked = mBinding.cbSureRead.isChecked
-				if (isChecked.not()) {
+				if (mBinding.cbSureRead.isChecked.not()) {
 					ToastUtil.showToast(getString(R.string.im_sure_read_message_hint))
 					return@setOnClickListener
 				}

@@ -26,8 +26,7 @@ class CancellationDialog(
 			dialogOnButtonClickListener?.let {
 
 				val password = it.dialog.findViewById<EditText>(R.id.editPassword).text.toString()
-				val isPasswordEmpty = password.isEmpty()
-				if (isPasswordEmpty) {
+				if (password.isEmpty()) {
 					ToastUtil.showToast(it.activity.getString(R.string.psw_not_empty))
 				} else {
 					it.activity.userViewModel.cancellation()

@@ -44,8 +44,8 @@ class ComplaintsReportsActivity: BaseActivity() {
                 // "#description". Model "M", boxes 2 and 5 checked and text "bad" give "#M#<text
                 // of report2>#<text of report5>#bad". Unchecked boxes add nothing, but an empty
                 // description still leaves a trailing "#".
-                val confirmChose = "#$modelSelect"
-                val submitChose = (this.dataBinding as ActivityComplaintsReportsBinding?)?.let { binding ->
+                val modelPart = "#$modelSelect"
+                val reasonsPart = (this.dataBinding as ActivityComplaintsReportsBinding?)?.let { binding ->
                     val checked = StringBuilder("")
                     checked.append(if (binding.report1.isChecked) "#${binding.report1.text}" else "")
                         .append(if (binding.report2.isChecked) "#${binding.report2.text}" else "")
@@ -55,7 +55,7 @@ class ComplaintsReportsActivity: BaseActivity() {
                         .append(if (binding.report6.isChecked) "#${binding.report6.text}" else "")
                         .toString()
                 } ?: ""
-                sb.append(confirmChose).append(submitChose).append("#${it.etProblemDesc.text}")
+                sb.append(modelPart).append(reasonsPart).append("#${it.etProblemDesc.text}")
                 this.feedBackViewModel.feedBack(sb.toString(),"")
             }
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.gyf.immersionbar.ImmersionBar
@@ -19,12 +20,11 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.viewmodels.ChatAiViewM
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.setOnClickListenerEx
 
 /**
- * -1 and -2 are the values of LayoutParams MATCH_PARENT and WRAP_CONTENT, giving a full-width
- * sheet at the bottom.
+ * A full-width sheet at the bottom.
  */
 class ReportModelSelectDialog(context: ComplaintsReportsActivity, private val onModelSelectClick:(GptModel)->Unit):BaseDialog(context,
-    -1,
-    -2,
+    ViewGroup.LayoutParams.MATCH_PARENT,
+    ViewGroup.LayoutParams.WRAP_CONTENT,
     Gravity.BOTTOM
 ) {
     private val context: Activity = context
