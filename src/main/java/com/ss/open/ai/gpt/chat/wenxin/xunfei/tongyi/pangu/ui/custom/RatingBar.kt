@@ -19,17 +19,17 @@ class RatingBar : View {
     val touchEnabled: Boolean
     var starNumber = 5
         private set
-    private val RatingBar_origin: Int
-    private val RatingBar_change: Int
-    private val RatingBar_ban: Int
+    private val originResId: Int
+    private val changeResId: Int
+    private val banResId: Int
     private val starPadding: Int
-    private val RatingBar_origin_pic: Bitmap
-    private val RatingBar_change_pic: Bitmap
-    private val RatingBar_ban_pic: Bitmap
+    private val originBitmap: Bitmap
+    private val changeBitmap: Bitmap
+    private val banBitmap: Bitmap
     private var mCurrentStarNum = 0f
 
-    fun setCurrentStarNum(startNum: Float) {
-        mCurrentStarNum = startNum
+    fun setCurrentStarNum(starNum: Float) {
+        mCurrentStarNum = starNum
         invalidate()
     }
 
@@ -43,18 +43,18 @@ class RatingBar : View {
         val array = context.obtainStyledAttributes(attrs, R.styleable.RatingBar)
         touchEnabled = array.getBoolean(R.styleable.RatingBar_touchEnabled, false)
         starNumber = array.getInt(R.styleable.RatingBar_starNumber, 5)
-        RatingBar_origin = array.getResourceId(R.styleable.RatingBar_origin, 0)
-        RatingBar_change = array.getResourceId(R.styleable.RatingBar_change, 0)
-        RatingBar_ban = array.getResourceId(R.styleable.RatingBar_ban, 0)
+        originResId = array.getResourceId(R.styleable.RatingBar_origin, 0)
+        changeResId = array.getResourceId(R.styleable.RatingBar_change, 0)
+        banResId = array.getResourceId(R.styleable.RatingBar_ban, 0)
         starPadding = array.getDimensionPixelSize(R.styleable.RatingBar_starPadding, 0)
         // The origin and change images are required, so inflation fails without them.
-        if (RatingBar_origin == 0 || RatingBar_change == 0) {
+        if (originResId == 0 || changeResId == 0) {
             throw RuntimeException("加星星")
         }
-        RatingBar_origin_pic = BitmapFactory.decodeResource(getResources(), RatingBar_origin)
-        RatingBar_change_pic = BitmapFactory.decodeResource(getResources(), RatingBar_change)
+        originBitmap = BitmapFactory.decodeResource(getResources(), originResId)
+        changeBitmap = BitmapFactory.decodeResource(getResources(), changeResId)
         // The ban image is optional; without it a partial star shows the origin image.
-        RatingBar_ban_pic = BitmapFactory.decodeResource(getResources(), if (RatingBar_ban != 0) RatingBar_ban else RatingBar_origin)
+        banBitmap = BitmapFactory.decodeResource(getResources(), if (banResId != 0) banResId else originResId)
         array.recycle()
     }
 
@@ -67,23 +67,23 @@ class RatingBar : View {
             if (mCurrentStarNum > i) {
                 if (mCurrentStarNum - i < 1) {
                     canvas.drawBitmap(
-                        RatingBar_ban_pic,
-                        (starPadding + (RatingBar_origin_pic.getWidth() + 10) * i).toFloat(),
+                        banBitmap,
+                        (starPadding + (originBitmap.getWidth() + 10) * i).toFloat(),
                         0f,
                         null
                     )
                 } else {
                     canvas.drawBitmap(
-                        RatingBar_change_pic,
-                        (starPadding + (RatingBar_origin_pic.getWidth() + 10) * i).toFloat(),
+                        changeBitmap,
+                        (starPadding + (originBitmap.getWidth() + 10) * i).toFloat(),
                         0f,
                         null
                     )
                 }
             } else {
                 canvas.drawBitmap(
-                    RatingBar_origin_pic,
-                    (starPadding + (RatingBar_origin_pic.getWidth() + 10) * i).toFloat(),
+                    originBitmap,
+                    (starPadding + (originBitmap.getWidth() + 10) * i).toFloat(),
                     0f,
                     null
                 )
@@ -97,8 +97,8 @@ class RatingBar : View {
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         setMeasuredDimension(
-            starPadding * 2 + (RatingBar_origin_pic.getWidth() + 10) * starNumber,
-            RatingBar_origin_pic.getHeight()
+            starPadding * 2 + (originBitmap.getWidth() + 10) * starNumber,
+            originBitmap.getHeight()
         )
     }
 
@@ -110,18 +110,18 @@ class RatingBar : View {
             MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                 // Only the bitmap width is used here, not the padding or the 10-px gap. With 40-px
                 // stars, x = 60 gives 2.5, and x = 0 already gives 1.
-                var mTempStarNum = 1 + event.x / RatingBar_origin_pic.width
-                if (mTempStarNum < 0) {
-                    mTempStarNum = 0f
+                var starNum = 1 + event.x / originBitmap.width
+                if (starNum < 0) {
+                    starNum = 0f
                 }
-                if (mTempStarNum > starNumber) {
-                    mTempStarNum = starNumber.toFloat()
+                if (starNum > starNumber) {
+                    starNum = starNumber.toFloat()
                 }
                 // An unchanged value returns without redrawing.
-                if (mCurrentStarNum == mTempStarNum) {
+                if (mCurrentStarNum == starNum) {
                     return true
                 }
-                mCurrentStarNum = mTempStarNum
+                mCurrentStarNum = starNum
                 invalidate()
             }
         }
