@@ -55,7 +55,7 @@ class SendView : InputRootRelativeLayout {
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         }
         // This must run before the panel is added so the overlay stays underneath it.
-        initCancleView()
+        initCancelView()
         addView(view, layoutParams)
         bottomSpace = view.findViewById(R.id.bottomSpace)
         editContent = view.findViewById(R.id.questionEditView)
@@ -107,7 +107,7 @@ class SendView : InputRootRelativeLayout {
             )
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         }
-        initCancleView()
+        initCancelView()
         addView(view, layoutParams)
         bottomSpace = view.findViewById(R.id.bottomSpace)
         editContent = view.findViewById(R.id.questionEditView)
@@ -138,7 +138,7 @@ class SendView : InputRootRelativeLayout {
      * Call this only once per instance. btnCancel is a single lazy view, and adding it again
      * throws because it already has a parent.
      */
-    fun initCancleView() {
+    fun initCancelView() {
         btnCancel.let {
             it.visibility = View.GONE
             it.setOnClickListenerEx {

@@ -45,7 +45,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         return R.layout.fragment_my
     }
 
-    fun changeUerInfo() {
+    fun changeUserInfo() {
         dataBinding.apply {
             // Login state is read separately for each of the three views. If "nick_name" was never
             // stored, decodeString returns the null default.
@@ -133,7 +133,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
             )
             // Three references to one bean give the banner three pages with identical data.
             banner?.setDatas(arrayListOf(bannerBean, bannerBean, bannerBean))
-            changeUerInfo()
+            changeUserInfo()
             // Acts only when logged out: the analytics event is sent before LoginActivity opens. A
             // logged-in click does nothing.
             llUserInfo.setOnClickListenerEx {
@@ -222,7 +222,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         }
         // Re-run on every resume so that returning from LoginActivity shows the new nickname,
         // avatar and background without recreating the view.
-        changeUerInfo()
+        changeUserInfo()
         appViewScreen("app/me")
     }
 }
