@@ -24,7 +24,7 @@ object ConfigDescriptor {
 
         companion object {
             @JvmField
-            val CREATOR = `ConfigDescriptor$ConfigString$Creator`()
+            val CREATOR = ConfigStringCreator()
         }
     }
 
@@ -45,7 +45,7 @@ object ConfigDescriptor {
 
         companion object {
             @JvmField
-            val CREATOR = `ConfigDescriptor$ConfigTopLevelDef$Creator`()
+            val CREATOR = ConfigTopLevelDefCreator()
         }
     }
 

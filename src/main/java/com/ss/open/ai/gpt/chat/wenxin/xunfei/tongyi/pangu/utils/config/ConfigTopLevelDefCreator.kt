@@ -3,7 +3,7 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.config
 import android.os.Parcel
 import android.os.Parcelable
 
-class `ConfigDescriptor$ConfigTopLevelDef$Creator` : Parcelable.Creator<ConfigDescriptor.ConfigTopLevelDef> {
+class ConfigTopLevelDefCreator : Parcelable.Creator<ConfigDescriptor.ConfigTopLevelDef> {
     /**
      * Fields are read in the writer's order, and each list is preceded by its Int count.
      */

@@ -3,7 +3,7 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.config
 import android.os.Parcel
 import android.os.Parcelable
 
-class `ConfigDescriptor$ConfigString$Creator` : Parcelable.Creator<ConfigDescriptor.ConfigString> {
+class ConfigStringCreator : Parcelable.Creator<ConfigDescriptor.ConfigString> {
     override fun createFromParcel(parcel: Parcel): ConfigDescriptor.ConfigString {
         // Reads four strings in the order they were written. Any of them may be null.
         return ConfigDescriptor.ConfigString(
