@@ -5,7 +5,8 @@ package com.bumptech.glide.integration.webp;
  * layout: 0x7f is the app package, 0x13 the string type, and the low four hex digits the entry
  * index, so app_name 0x7f130033 is entry 0x33.
  */
-public final class R$string {
+public final class R {
+    public static final class string {
         /**
          * Fields are not final and are set in the static block, so javac cannot inline them into
          * callers. Every use reads the field at run time, and none can serve as a compile-time
@@ -45,7 +46,7 @@ public final class R$string {
         /**
          * Private so this holder is never instantiated; only its static IDs are used.
          */
-        private R$string() {
+        private string() {
         }
 
         static {
@@ -82,4 +83,5 @@ public final class R$string {
             search_menu_title = 0x7f1301c7;
             status_bar_notification_info_overflow = 0x7f1301e2;
         }
+    }
 }
