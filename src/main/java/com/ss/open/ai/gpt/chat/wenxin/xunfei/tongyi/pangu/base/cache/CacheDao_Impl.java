@@ -7,14 +7,14 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-/** The DAO implementation CacheDatabase_Impl hands out; its insert adapter is CacheDao_Impl$1. */
+/** The DAO implementation CacheDatabase_Impl hands out; its insert adapter is InsertionAdapter. */
 public final class CacheDao_Impl implements CacheDao {
   private final RoomDatabase __db;
-  private final CacheDao_Impl$1 __insertionAdapterOfCacheModel;
+  private final InsertionAdapter __insertionAdapterOfCacheModel;
 
   public CacheDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCacheModel = new CacheDao_Impl$1(this, __db, 0);
+    this.__insertionAdapterOfCacheModel = new InsertionAdapter(this, __db, 0);
   }
 
   @Override

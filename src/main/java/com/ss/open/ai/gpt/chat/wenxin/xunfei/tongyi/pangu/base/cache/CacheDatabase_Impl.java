@@ -2,7 +2,6 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.PopupMenu;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -20,9 +19,6 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.UStringsKt;
-
-import okio.Okio;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CacheDatabase_Impl extends CacheDatabase {
@@ -32,7 +28,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The first hash must equal the one createAllTables writes into room_master_table for kind 0.
     // If the schema changes without updating both, the check on open fails.
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new CacheDatabase_Impl$1(this, 0), "9e78895fa33d46afc679843b733913ab", "cc637e58fc9e8f0b65da3071862ae635");
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new OpenHelperDelegate(this, 0), "9e78895fa33d46afc679843b733913ab", "cc637e58fc9e8f0b65da3071862ae635");
     final Context _context = configuration.context;
     Intrinsics.checkNotNullParameter(_context, "context");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openCallback, false, false);
@@ -40,7 +36,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
     return _helper;
   }
 
-  /** Called by CacheDatabase_Impl$1 when the file is opened. */
+  /** Called by OpenHelperDelegate when the file is opened. */
   public final void onOpen(SupportSQLiteDatabase _db) {
     mDatabase = _db;
     internalInitInvalidationTracker(_db);

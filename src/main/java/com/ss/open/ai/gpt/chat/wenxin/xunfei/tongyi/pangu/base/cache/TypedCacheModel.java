@@ -1,6 +1,5 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache;
 
-import kotlin.text.UStringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

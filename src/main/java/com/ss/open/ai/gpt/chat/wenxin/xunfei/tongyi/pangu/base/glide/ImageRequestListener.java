@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.Target;
  * Subclasses implement both callbacks. Per the Glide contract, returning true means the listener
  * handled the event and Glide skips its default target update.
  */
-public abstract class GlideImageEngine$1 implements RequestListener {
+public abstract class ImageRequestListener implements RequestListener {
 
     public abstract boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource);
 

@@ -4,11 +4,11 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class CacheDao_Impl$2 extends SharedSQLiteStatement {
+public final class CacheRowStatement extends SharedSQLiteStatement {
   // 0 deletes a cache row, any other value updates one
   public final int kind;
 
-  public CacheDao_Impl$2(CacheDatabase database, int kind) {
+  public CacheRowStatement(CacheDatabase database, int kind) {
     super(database);
     this.kind = kind;
   }

@@ -11,12 +11,12 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class CacheDatabase_Impl$1 extends RoomOpenHelper.Delegate {
+public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
   // 0 describes the `cache` schema, any other value the `clipboard` schema
   public final int kind;
   public final RoomDatabase owner;
 
-  public CacheDatabase_Impl$1(RoomDatabase owner, int kind) {
+  public OpenHelperDelegate(RoomDatabase owner, int kind) {
     super(1);
     this.kind = kind;
     this.owner = owner;

@@ -3,11 +3,11 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache;
 import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class CacheDao_Impl$4 extends SharedSQLiteStatement {
+public final class CacheDeleteStatement extends SharedSQLiteStatement {
   // 0 deletes by category, any other value by category and sub-category
   public final int kind;
 
-  public CacheDao_Impl$4(CacheDatabase database, int kind) {
+  public CacheDeleteStatement(CacheDatabase database, int kind) {
     super(database);
     this.kind = kind;
   }

@@ -7,12 +7,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.clipboard.db.ClipboardEntry;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class CacheDao_Impl$1 extends EntityInsertionAdapter {
+public final class InsertionAdapter extends EntityInsertionAdapter {
   // 0 inserts into `cache`, any other value inserts into `clipboard`
   public final int kind;
   public final Object owner;
 
-  public CacheDao_Impl$1(Object owner, RoomDatabase database, int kind) {
+  public InsertionAdapter(Object owner, RoomDatabase database, int kind) {
     super(database);
     this.kind = kind;
     this.owner = owner;
