@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.CacheDao_Impl$1;
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.InsertionAdapter;
 
 import java.util.concurrent.Callable;
 
@@ -32,7 +32,7 @@ public final class ClipboardDao_Impl$7 implements Callable {
         try {
             // The insert statement is released in the inner finally, before the transaction
             // commits or rolls back.
-            CacheDao_Impl$1 insertionAdapter = this.this$0.mContentView;
+            InsertionAdapter insertionAdapter = this.this$0.mContentView;
             SupportSQLiteStatement statement = insertionAdapter.acquire();
             long jInsertAndReturnId;
             try {

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.CacheDao_Impl$1;
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.InsertionAdapter;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 public final class ClipboardDao_Impl implements ClipboardDao {
   public final RoomDatabase mContext;
   /** Inserts an entry. */
-  public final CacheDao_Impl$1 mContentView;
+  public final InsertionAdapter mContentView;
   /** UPDATE pinned by id. */
   public final ClipboardDao_Impl$2 mMessageView;
   /** UPDATE text by id. */
@@ -31,7 +31,7 @@ public final class ClipboardDao_Impl implements ClipboardDao {
 
   public ClipboardDao_Impl(RoomDatabase database) {
     this.mContext = database;
-    this.mContentView = new CacheDao_Impl$1(this, database, 1);
+    this.mContentView = new InsertionAdapter(this, database, 1);
     this.mMessageView = new ClipboardDao_Impl$2(database, 0);
     this.mLayoutParams = new ClipboardDao_Impl$2(database, 1);
     this.mTmpDisplayFrame = new ClipboardDao_Impl$2(database, 2);

@@ -6,23 +6,23 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.CacheDatabase_Impl$1;
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.OpenHelperDelegate;
 
 import java.util.HashMap;
 import java.util.Set;
 
-/** ClipboardDatabase's implementation; its schema is the second kind of CacheDatabase_Impl$1. */
+/** ClipboardDatabase's implementation; its schema is the second kind of OpenHelperDelegate. */
 public final class ClipboardDatabase_Impl extends ClipboardDatabase {
   private volatile ClipboardDao_Impl _clipboardDao;
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new CacheDatabase_Impl$1(this, 1), "98b5554a73c05a393bbdf0eef2806e62");
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new OpenHelperDelegate(this, 1), "98b5554a73c05a393bbdf0eef2806e62");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, _openCallback, false, false);
     return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
-  /** Called by CacheDatabase_Impl$1 when the file is opened. */
+  /** Called by OpenHelperDelegate when the file is opened. */
   public final void onOpen(SupportSQLiteDatabase _db) {
     mDatabase = _db;
     internalInitInvalidationTracker(_db);
