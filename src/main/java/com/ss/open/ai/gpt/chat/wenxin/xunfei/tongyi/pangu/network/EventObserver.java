@@ -9,17 +9,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EventObserver<T> implements Observer<Event<T>> {
-    public final Function1 onEventUnconsumedContent;
+    public final Function1<? super T, Unit> onEventUnconsumedContent;
 
     public EventObserver(Function1<? super T, Unit> onEventUnconsumedContent) {
         this.onEventUnconsumedContent = onEventUnconsumedContent;
     }
 
     @Override
-    public final void onChanged(Event<T> obj) {
-        Event event = (Event) obj;
+    public final void onChanged(Event<T> event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        Object content = event.consume();
+        T content = event.consume();
         if (content != null) {
             this.onEventUnconsumedContent.invoke(content);
         }

@@ -8,8 +8,6 @@ import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.utils.UtilsKt;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -21,11 +19,9 @@ public abstract class HttpFactory {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
         loggingInterceptor.redactHeader("Authorization");
         loggingInterceptor.redactHeader("account_id");
-        OkHttpClient build = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(UtilsKt.getAppContext())).addInterceptor(new BaseUrlInterceptor()).addInterceptor(new NetworkConnectionInterceptor(UtilsKt.getAppContext())).addInterceptor(loggingInterceptor).connectTimeout(1L, TimeUnit.MINUTES).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).build();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(UtilsKt.getAppContext())).addInterceptor(new BaseUrlInterceptor()).addInterceptor(new NetworkConnectionInterceptor(UtilsKt.getAppContext())).addInterceptor(loggingInterceptor).connectTimeout(1L, TimeUnit.MINUTES).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).build();
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.serializeNulls();
-        Object create = new Retrofit.Builder().client(build).baseUrl(System.getProperty("backend.url", "http://www.app-host.example/")).addConverterFactory(GsonConverterFactory.create(gsonBuilder.create())).build().create(ApiInterface.class);
-        Intrinsics.checkNotNullExpressionValue(create, "Builder()\n            .c…ApiInterface::class.java)");
-        return (ApiInterface) create;
+        return new Retrofit.Builder().client(client).baseUrl(System.getProperty("backend.url", "http://www.app-host.example/")).addConverterFactory(GsonConverterFactory.create(gsonBuilder.create())).build().create(ApiInterface.class);
     }
 }

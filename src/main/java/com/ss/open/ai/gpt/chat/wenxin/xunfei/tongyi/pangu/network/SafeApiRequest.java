@@ -1,5 +1,6 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.network;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
@@ -28,7 +29,7 @@ import okhttp3.RequestBody;
 
 public abstract class SafeApiRequest {
     public static HashMap<String, String> addHeadersMap() {
-        HashMap hashMap = new HashMap();
+        HashMap<String, String> hashMap = new HashMap<>();
         String uuid = DeviceUtilsKt.getUUID();
         Intrinsics.checkNotNullExpressionValue(uuid, "getUUID()");
         hashMap.put("Device", uuid);
@@ -37,10 +38,10 @@ public abstract class SafeApiRequest {
         hashMap.put("Device-Name", MODEL);
         hashMap.put("Device-Type", "android");
         hashMap.put("lang", "zh-CN");
-        String str = UserPreference.mmkv.decodeString("user_access_token", null);
-        if (str != null) {
-            hashMap.put("Authorization", str);
-            hashMap.put("account_id", str);
+        String accessToken = UserPreference.mmkv.decodeString("user_access_token", null);
+        if (accessToken != null) {
+            hashMap.put("Authorization", accessToken);
+            hashMap.put("account_id", accessToken);
         }
         String uuid2 = DeviceUtilsKt.getUUID();
         Intrinsics.checkNotNullExpressionValue(uuid2, "getUUID()");
@@ -59,7 +60,7 @@ public abstract class SafeApiRequest {
         hashMap.put("device_brand", BRAND);
         hashMap.put("device_module", MODEL);
         hashMap.put("os_version", String.valueOf(Build.VERSION.SDK_INT));
-        WindowManager windowManager = (WindowManager) UtilsKt.getAppContext().getSystemService("window");
+        WindowManager windowManager = (WindowManager) UtilsKt.getAppContext().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
         int width = metrics.widthPixels;
@@ -68,21 +69,19 @@ public abstract class SafeApiRequest {
         Intrinsics.checkNotNullExpressionValue(deviceResolution, "getDeviceResolution()");
         hashMap.put("screen_resolution", deviceResolution);
         NetworkType networkType = NetworkUtils.getNetworkType();
-        int i = networkType == null ? -1 : WhenMappings.$EnumSwitchMapping$0[networkType.ordinal()];
-        hashMap.put("network", i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? "NULL" : "wifi" : "5G" : "4G" : "3G" : "2G");
-        long longValue = SettingMgr.getInstance().getLongValue(CommonSettingFiled.IF_FIRST_DAY);
+        int networkCase = networkType == null ? -1 : NetworkTypeCases.BY_ORDINAL[networkType.ordinal()];
+        hashMap.put("network", networkCase != 1 ? networkCase != 2 ? networkCase != 3 ? networkCase != 4 ? networkCase != 5 ? "NULL" : "wifi" : "5G" : "4G" : "3G" : "2G");
+        long firstDay = SettingMgr.getInstance().getLongValue(CommonSettingFiled.IF_FIRST_DAY);
         Calendar calendar = Calendar.getInstance();
-        calendar.set(11, 0);
-        calendar.set(13, 0);
-        calendar.set(12, 0);
-        calendar.set(14, 0);
-        long timeInMillis = calendar.getTimeInMillis();
-        hashMap.put("if_first_day", String.valueOf(longValue >= timeInMillis && longValue < timeInMillis + 86400000));
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        long todayStart = calendar.getTimeInMillis();
+        hashMap.put("if_first_day", String.valueOf(firstDay >= todayStart && firstDay < todayStart + 86400000));
         hashMap.put("vip_states", "pubilc");
-        SettingMgr settingMgr = SettingMgr.getInstance();
-        CommonSettingFiled commonSettingFiled = CommonSettingFiled.IS_FIRST_TIME;
-        hashMap.put("is_first_time", String.valueOf(settingMgr.getBooleanValue(commonSettingFiled)));
-        SettingMgr.getInstance().setValue(commonSettingFiled, Boolean.FALSE);
+        hashMap.put("is_first_time", String.valueOf(SettingMgr.getInstance().getBooleanValue(CommonSettingFiled.IS_FIRST_TIME)));
+        SettingMgr.getInstance().setValue(CommonSettingFiled.IS_FIRST_TIME, Boolean.FALSE);
         return hashMap;
     }
 
@@ -91,36 +90,31 @@ public abstract class SafeApiRequest {
         return HttpFactory.create();
     }
 
-    public static RequestBody getRequestBody(HashMap map) {
+    public static RequestBody getRequestBody(HashMap<?, ?> map) {
         StringBuffer stringBuffer = new StringBuffer();
         if (map.size() > 0) {
-            for (Object entry : map.entrySet()) {
-                Intrinsics.checkNotNullExpressionValue(entry, "iter.next()");
-                Map.Entry entry2 = (Map.Entry) entry;
-                Object key = entry2.getKey();
+            for (Map.Entry<?, ?> entry : map.entrySet()) {
+                Object key = entry.getKey();
                 Intrinsics.checkNotNullExpressionValue(key, "entry.key");
-                String str = (String) key;
-                Object value = entry2.getValue();
+                String name = (String) key;
+                Object value = entry.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "entry.value");
-                String str2 = (String) value;
+                String text = (String) value;
                 // Both sides are URL-encoded, so '&', '=', '+', spaces and non-ASCII text arrive intact.
-                stringBuffer.append(Uri.encode(str));
+                stringBuffer.append(Uri.encode(name));
                 stringBuffer.append("=");
-                stringBuffer.append(Uri.encode(str2));
+                stringBuffer.append(Uri.encode(text));
                 stringBuffer.append("&");
             }
         }
         // Drop the trailing "&" (nothing to drop for an empty map)
         String substring = stringBuffer.length() > 0 ? stringBuffer.substring(0, stringBuffer.length() - 1) : "";
-        RequestBody.Companion companion = RequestBody.Companion;
-        MediaType parse = MediaType.Companion.parse("application/x-www-form-urlencoded; charset=utf-8");
-        Intrinsics.checkNotNullExpressionValue(substring, "jso");
-        return companion.create(parse, substring);
+        return RequestBody.Companion.create(MediaType.Companion.parse("application/x-www-form-urlencoded; charset=utf-8"), substring);
     }
 
     // Maps network types to the case numbers used in addHeadersMap
-    public abstract static class WhenMappings {
-        public static final int[] $EnumSwitchMapping$0;
+    public abstract static class NetworkTypeCases {
+        public static final int[] BY_ORDINAL;
 
         static {
             int[] mapping = new int[NetworkType.values().length];
@@ -139,7 +133,7 @@ public abstract class SafeApiRequest {
             try {
                 mapping[NetworkType.NETWORK_WIFI.ordinal()] = 5;
             } catch (NoSuchFieldError e) {}
-            $EnumSwitchMapping$0 = mapping;
+            BY_ORDINAL = mapping;
         }
     }
 }

@@ -10,15 +10,15 @@ import kotlin.LazyKt;
  * AI 工具箱 聊天
  */
 public final class AiToolsRepository extends SafeApiRequest {
-    public final Lazy<Object> api$delegate;
+    private final Lazy<ApiInterface> api;
 
     public AiToolsRepository() {
         // getRemoteService runs on the first read of the value, not at construction, and only
         // once.
-        api$delegate = LazyKt.lazy(() -> getRemoteService());
+        api = LazyKt.lazy(() -> getRemoteService());
     }
 
     public final ApiInterface getApi() {
-        return (ApiInterface) api$delegate.getValue();
+        return api.getValue();
     }
 }

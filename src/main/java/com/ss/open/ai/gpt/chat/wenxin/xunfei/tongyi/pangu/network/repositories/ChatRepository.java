@@ -10,15 +10,15 @@ import kotlin.LazyKt;
  * AI 对话 聊天
  */
 public final class ChatRepository extends SafeApiRequest {
-    public final Lazy<Object> api$delegate;
+    private final Lazy<ApiInterface> api;
 
     public ChatRepository() {
         // getRemoteService runs on the first read of the value, not at construction, and only
         // once.
-        api$delegate = LazyKt.lazy(() -> getRemoteService());
+        api = LazyKt.lazy(() -> getRemoteService());
     }
 
     public final ApiInterface getApi() {
-        return (ApiInterface) api$delegate.getValue();
+        return api.getValue();
     }
 }

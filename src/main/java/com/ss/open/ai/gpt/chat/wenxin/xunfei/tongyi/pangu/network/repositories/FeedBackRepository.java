@@ -7,14 +7,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class FeedBackRepository extends SafeApiRequest {
-    public final Lazy<Object> api$delegate;
+    private final Lazy<ApiInterface> api;
 
     public FeedBackRepository() {
         // The remote service is created lazily on first access, then reused.
-        api$delegate = LazyKt.lazy(() -> getRemoteService());
+        api = LazyKt.lazy(() -> getRemoteService());
     }
 
     public final ApiInterface getApi() {
-        return (ApiInterface) api$delegate.getValue();
+        return api.getValue();
     }
 }

@@ -17,15 +17,15 @@ import kotlinx.coroutines.BuildersKt;
  * 用户 登录、注册、注销, and the token refresh.
  */
 public final class UserRepository extends SafeApiRequest {
-    public final Lazy<Object> api$delegate;
+    private final Lazy<ApiInterface> api;
 
     public UserRepository() {
         // The remote service is created lazily on first access, then reused.
-        api$delegate = LazyKt.lazy(() -> getRemoteService());
+        api = LazyKt.lazy(() -> getRemoteService());
     }
 
     public final ApiInterface getApi() {
-        return (ApiInterface) api$delegate.getValue();
+        return api.getValue();
     }
 
     public static UserRepository getInstance() {
