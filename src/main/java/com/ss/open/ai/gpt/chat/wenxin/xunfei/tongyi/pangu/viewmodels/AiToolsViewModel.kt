@@ -21,7 +21,7 @@ class AiToolsViewModel : ViewModel() {
         AiToolsRepository()
     }
 
-    val toolslLiveData = MutableLiveData<Event<State<Any?>>>()
+    val toolsLiveData = MutableLiveData<Event<State<Any?>>>()
 
     fun getAiTools(packageName: String) {
         viewModelScope.launch {
@@ -32,7 +32,7 @@ class AiToolsViewModel : ViewModel() {
             }
             // A cached list is posted right away and the scope is cancelled
             if (cacheTools != null) {
-                toolslLiveData.postValue(Event(State.success(cacheTools)))
+                toolsLiveData.postValue(Event(State.success(cacheTools)))
                 // This cancels only the job started by launch, not viewModelScope, so other work
                 // in the ViewModel keeps running.
                 cancel()
@@ -54,12 +54,12 @@ class AiToolsViewModel : ViewModel() {
                         "ai_tools_cache",
                         it.data as Serializable
                     )
-                    toolslLiveData.postValue(Event(State.success(it.data)))
+                    toolsLiveData.postValue(Event(State.success(it.data)))
                 }
                 // A null error message is posted as an empty string, so observers never receive a
                 // null message.
                 onFailed = { errMsg, _ ->
-                    toolslLiveData.postValue(Event(State.error(errMsg ?: "")))
+                    toolsLiveData.postValue(Event(State.error(errMsg ?: "")))
                 }
             }
         }

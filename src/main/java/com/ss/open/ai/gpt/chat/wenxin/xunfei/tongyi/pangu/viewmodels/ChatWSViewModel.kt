@@ -45,12 +45,12 @@ class ChatWSViewModel : ViewModel() {
     val wsStatusLiveData = MutableLiveData<Event<*>>()
     var webSocket: WebSocket? = null
     var pause = false
-    var outTime: Job? = null
+    var timeoutJob: Job? = null
     var job: Job? = null
 
     /** Analytics timings: when a question went out, then how long until its reply began. */
-    var duration1Times = 0L
-    var duration2Times = 0L
+    var replyWaitTime = 0L
+    var replyStartTime = 0L
 
     /**
      * Set on the caller's thread but read from OkHttp's WebSocket callbacks on another thread.
@@ -67,26 +67,25 @@ class ChatWSViewModel : ViewModel() {
     }
 
     private inner class SendMessageError : Function2<String?, Int, Unit> {
-        override fun invoke(p1: String?, p2: Int) {
-            var msg = p1
-            val code = p2
+        override fun invoke(errorMsg: String?, code: Int) {
+            var msg = errorMsg
             // Code -10 and an empty or missing message are all shown as the generic network error.
             if (code == -10) msg = getString(R.string.use_failed_net_error)
             msg = if (msg.isNullOrEmpty()) {
                 getString(R.string.use_failed_net_error)
             } else msg
             chatLiveData.postValue(Event(State.error(msg!!, code)))
-            cancelOutTime()
+            cancelTimeout()
         }
     }
 
-    fun cancelOutTime() {
-        outTime?.cancel()
-        outTime = null
+    fun cancelTimeout() {
+        timeoutJob?.cancel()
+        timeoutJob = null
     }
 
     fun sendChatMessage(message: String) {
-        duration1Times = System.currentTimeMillis()//Comment_AiReply_start
+        replyWaitTime = System.currentTimeMillis()//Comment_AiReply_start
         val eventProperties: MutableMap<String, Any> = HashMap()
         eventProperties["content"] = message
         eventProperties["module"] = "Comment"
@@ -114,16 +113,16 @@ class ChatWSViewModel : ViewModel() {
     fun sendMessage(toolId: String, params: Map<String, String>?, content: String?) {
         // A single 10 s timeout (10 × 1 s) shared by all sends. It posts error code -1 unless the
         // first content chunk or a send error cancels it first.
-        if (outTime == null) {
-            outTime = viewModelScope.launch {//10s
+        if (timeoutJob == null) {
+            timeoutJob = viewModelScope.launch {//10s
                 repeat(10) {
                     delay(1000)
                 }
                 chatLiveData.postValue(Event(State.error(getString(R.string.use_failed_net_error), -1)))
-                cancelOutTime()
+                cancelTimeout()
             }
         }
-        outTime?.start()
+        timeoutJob?.start()
         // Cleared so a later CONNECT frame does not send this message again.
         webSocketConnectListener = null
         pause = false
@@ -259,7 +258,7 @@ class ChatWSViewModel : ViewModel() {
                             Log.d("WebSocket", "postValue:${chatLiveData.hasActiveObservers()}${chatLiveData.hasObservers()}")
                             chatLiveData.postValue(Event(State.success(this)))
                             // The first chunk to reach observers ends the timeout.
-                            cancelOutTime()
+                            cancelTimeout()
                         }
                     }
                 } }
@@ -288,13 +287,13 @@ class ChatWSViewModel : ViewModel() {
         // With an empty list nothing is added or updated.
         val element = if (chatMessageList.isNotEmpty()) chatMessageList.last() else null
         element?.run {
-            // On the first ANSWERING update of the "thinking" placeholder, duration1Times goes
+            // On the first ANSWERING update of the "thinking" placeholder, replyWaitTime goes
             // from a start timestamp to the elapsed time. Sent at 1000 ms and answered at 3500 ms
             // gives 2500.
             if (getString(R.string.ai_thinking) == this.content&&status==ChatPostBody.Status.ANSWERING) {
-                val tmp = System.currentTimeMillis() - duration1Times
-                if (tmp>0) duration1Times = tmp
-                duration2Times = System.currentTimeMillis()
+                val elapsed = System.currentTimeMillis() - replyWaitTime
+                if (elapsed>0) replyWaitTime = elapsed
+                replyStartTime = System.currentTimeMillis()
                 val eventProperties: MutableMap<String, Any> = HashMap()
                 eventProperties["module"] = "Comment"
                 MobclickAgent.onEventObject(getAppContext(), "AiReply_start", eventProperties)
@@ -338,7 +337,7 @@ class ChatWSViewModel : ViewModel() {
                         chatLiveData.postValue(Event(State.success(cacheMessages.removeFirst())))
                         cacheMessages.size > 0
                     }
-                    cancelOutTime()
+                    cancelTimeout()
                     if (more) delay(100) else break
                 }
             }

@@ -25,8 +25,8 @@ class UserViewModel : ViewModel() {
      * login outcome. postValue may be called off the main thread, but values posted before the
      * main thread runs collapse to the last one.
      */
-    val _chatLiveData = MutableLiveData<Event<State<Any?>>>()
-    val chatLiveData: LiveData<Event<State<Any?>>> get() = _chatLiveData
+    val _loginLiveData = MutableLiveData<Event<State<Any?>>>()
+    val loginLiveData: LiveData<Event<State<Any?>>> get() = _loginLiveData
     val cancellationLiveData = MutableLiveData<Event<State<Any?>>>()
 
     /**
@@ -45,7 +45,7 @@ class UserViewModel : ViewModel() {
 
     /**
      * The body carries null username and password. The outcome goes to cancellationLiveData, not
-     * _chatLiveData.
+     * _loginLiveData.
      */
     fun cancellation() {
         viewModelScope.retrofit {
@@ -63,16 +63,16 @@ class UserViewModel : ViewModel() {
         }
     }
 
-    // classId 0: 登录，其他: 注册
+    // action 0: 登录，其他: 注册
     private inner class LoginDsl(
         private val account: String,
         private val password: String,
-        private val classId: Int
+        private val action: Int
     ) :
         Function1<RetrofitDSL, Unit> {
 
         override fun invoke(dsl: RetrofitDSL) {
-            when (classId) {
+            when (action) {
                 0 ->
                     dsl.run {
                         // 请求体的定义
@@ -101,10 +101,10 @@ class UserViewModel : ViewModel() {
                             UserPreference.mmkv.putString("mobile", data.mobile)
                             UserPreference.mmkv.putInt("level", data.level)
                             UserPreference.mmkv.putInt("totalUsedNum", data.totalUsedNum)
-                            _chatLiveData.postValue(Event(State.success(it)))
+                            _loginLiveData.postValue(Event(State.success(it)))
                         }
                         onFailed = { errMsg, _ ->
-                            _chatLiveData.postValue(Event(State.error(errMsg.orEmpty())))
+                            _loginLiveData.postValue(Event(State.error(errMsg.orEmpty())))
                         }
                     }
                 else -> dsl.run {
@@ -126,7 +126,7 @@ class UserViewModel : ViewModel() {
                             // the login result is what observers see.
                             login(account, password)
                         } else {
-                            _chatLiveData.postValue(Event(State.error(it.getMsg())))
+                            _loginLiveData.postValue(Event(State.error(it.getMsg())))
                         }
                     }
                     onFailed = { errMsg, code ->
@@ -136,7 +136,7 @@ class UserViewModel : ViewModel() {
                             // normal login with the same credentials.
                             login(account, password)
                         } else {
-                            _chatLiveData.postValue(Event(State.error(errMsg.orEmpty())))
+                            _loginLiveData.postValue(Event(State.error(errMsg.orEmpty())))
                         }
                     }
                 }

@@ -76,7 +76,7 @@ class KeyboardBarTest {
     fun loggedInTheChatBarAnswersWithTheDefaultOrChosenModelAndAToolSendsTheClipboard() {
         val user = UserViewModel()
         var registered = false
-        user.chatLiveData.observeForever(EventObserver<State<Any?>> { if (it is State.Success) registered = true })
+        user.loginLiveData.observeForever(EventObserver<State<Any?>> { if (it is State.Success) registered = true })
         user.register(newAccount(), "secret")
         waitFor { registered }
         assertTrue(UserPreference.isLogin())

@@ -60,7 +60,7 @@ class ViewModelsTest {
     private fun logIn(): Pair<UserViewModel, String> {
         val user = UserViewModel()
         val account = "user${++accounts}"
-        val state = result(user.chatLiveData) { user.register(account, "secret") }
+        val state = result(user.loginLiveData) { user.register(account, "secret") }
         assertTrue(state.toString(), state is State.Success)
         return user to account
     }
@@ -71,7 +71,7 @@ class ViewModelsTest {
         assertEquals(account, UserPreference.mmkv.decodeString("username", null))
         assertTrue(UserPreference.isLogin())
         // Registering an existing account logs it in: with the wrong password that fails.
-        val wrong = result(user.chatLiveData) { user.register(account, "guess") }
+        val wrong = result(user.loginLiveData) { user.register(account, "guess") }
         assertEquals("wrong password", (wrong as State.Error).message)
     }
 
@@ -83,7 +83,7 @@ class ViewModelsTest {
         // The token is gone, so a second cancellation is refused; the account is gone too.
         val refused = result(user.cancellationLiveData) { user.cancellation() }
         assertEquals("please log in", (refused as State.Error).message)
-        val login = result(user.chatLiveData) { user.login(account, "secret") }
+        val login = result(user.loginLiveData) { user.login(account, "secret") }
         assertEquals("no such account", (login as State.Error).message)
     }
 
@@ -129,7 +129,7 @@ class ViewModelsTest {
     @Test
     fun aiToolsCarryTheirPrompts() {
         val tools = AiToolsViewModel()
-        val list = result(tools.toolslLiveData) { tools.getAiTools("com.example.notes") }
+        val list = result(tools.toolsLiveData) { tools.getAiTools("com.example.notes") }
         val first = ((list as State.Success).data as List<*>).first() as AiTools.AiToolsResp
         assertEquals("请把下面的文字翻译成英文：要翻译的原文", first.promptText)
     }

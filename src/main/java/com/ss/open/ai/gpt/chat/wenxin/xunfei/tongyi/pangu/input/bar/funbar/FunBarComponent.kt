@@ -245,7 +245,7 @@ class FunBarComponent : UniqueViewComponent<FunBarComponent, FrameLayout>(),
                     }
                 }
 
-            aiToolsViewModel.toolslLiveData.observeForever(EventObserver { state ->
+            aiToolsViewModel.toolsLiveData.observeForever(EventObserver { state ->
                 when (state) {
                     is State.Loading -> {
                     }

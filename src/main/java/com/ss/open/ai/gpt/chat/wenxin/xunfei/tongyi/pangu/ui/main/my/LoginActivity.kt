@@ -31,7 +31,7 @@ class LoginActivity : BaseActivity() {
         }
         // Login results arrive on chatLiveData. Every state, including Loading, shows a short
         // toast, and the failure toast appends the error message.
-        userViewModel.chatLiveData.observe(this, EventObserver { state ->
+        userViewModel.loginLiveData.observe(this, EventObserver { state ->
             when (state) {
                 is State.Loading -> {
                     Toast.makeText(this, "登录中", Toast.LENGTH_SHORT).show()

@@ -58,7 +58,7 @@ fun nextStarted(from: Activity): Intent = shadowOf(from).nextStartedActivity
 fun loginResult(call: (UserViewModel) -> Unit): State<Any?> {
     val user = UserViewModel()
     var state: State<Any?>? = null
-    user.chatLiveData.observeForever(EventObserver<State<Any?>> { if (it !is State.Loading) state = it })
+    user.loginLiveData.observeForever(EventObserver<State<Any?>> { if (it !is State.Loading) state = it })
     call(user)
     waitFor("login") { state != null }
     return state!!
