@@ -27,6 +27,6 @@ class FcitxApplication : Application() {
 
         /** Handed to isColdLaunch by the first MainActivity start, then cleared. */
         @JvmField
-        var tempCL = true
+        var coldLaunchPending = true
     }
 }

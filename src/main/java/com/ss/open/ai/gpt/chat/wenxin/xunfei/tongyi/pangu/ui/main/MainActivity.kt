@@ -74,10 +74,10 @@ class MainActivity : BaseActivity() {
         // onStart runs on every return to the foreground; this flag limits the block to once per
         // activity instance.
         if (!isHomePageCreated) {
-            // apply returns the original tempCL value, so isColdLaunch receives it before tempCL
-            // is cleared; only the first MainActivity start after tempCL is set sees true.
-            FcitxApplication.isColdLaunch = FcitxApplication.tempCL.apply {
-                FcitxApplication.tempCL = false
+            // apply returns the original coldLaunchPending value, so isColdLaunch receives it before
+            // coldLaunchPending is cleared; only the first MainActivity start after it is set sees true.
+            FcitxApplication.isColdLaunch = FcitxApplication.coldLaunchPending.apply {
+                FcitxApplication.coldLaunchPending = false
             }
             isHomePageCreated = true
             Log.e("ColdApplication", "------------MainActivity----ColdApplication:onStart")
