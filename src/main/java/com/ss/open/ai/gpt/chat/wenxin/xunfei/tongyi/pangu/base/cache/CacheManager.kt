@@ -26,8 +26,8 @@ class CacheManager {
         }
         // On a memory miss or a stale entry, the database is queried with a cutoff of now minus 24
         // hours.
-        var model1 = CacheDatabase.instance.getCacheDao().query(category,"",System.currentTimeMillis()-1000 * 60 * 60 * 24)
-        var model = model1?.let {
+        var row = CacheDatabase.instance.getCacheDao().query(category,"",System.currentTimeMillis()-1000 * 60 * 60 * 24)
+        var model = row?.let {
             var obj: Serializable? = null
             // A row that cannot be deserialized is logged and treated as a miss, so the method
             // returns null.

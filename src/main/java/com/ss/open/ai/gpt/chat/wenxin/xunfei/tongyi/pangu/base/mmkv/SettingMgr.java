@@ -1,7 +1,5 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.mmkv;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.tencent.mmkv.MMKV;
@@ -23,7 +21,6 @@ public final class SettingMgr {
     public HashMap   mListeners;
 
     public SettingMgr() {
-        new Handler(Looper.getMainLooper());
         mPrefs = MMKV.defaultMMKV();
         mListeners = new HashMap();
     }

@@ -16,8 +16,7 @@ public abstract class UserPreference {
         // Runs once at class load. Both preferences share the default MMKV store, so MMKV must be
         // initialised before this class is first used.
         MMKV mmkv = MMKV.defaultMMKV();
-        tokenPreference.mmkv = mmkv;
-        memberPreference.mmkv = mmkv;
+        AuthDataPreference.mmkv = mmkv;
         UserPreference.mmkv = mmkv;
     }
 
@@ -29,7 +28,7 @@ public abstract class UserPreference {
 
     public static boolean isLogin() {
         String accessToken =
-                tokenPreference.mmkv.decodeString("user_access_token", null);
+                AuthDataPreference.mmkv.decodeString("user_access_token", null);
         // A missing token and an empty token both count as logged out.
         return accessToken != null && !accessToken.isEmpty();
     }
