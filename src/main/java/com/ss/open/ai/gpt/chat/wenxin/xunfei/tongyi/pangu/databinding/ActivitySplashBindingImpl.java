@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R;
 
-public final class ActivitySplashBindingImpl extends LayoutAiModelBinding   {
+public final class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root, so ids start at 1.

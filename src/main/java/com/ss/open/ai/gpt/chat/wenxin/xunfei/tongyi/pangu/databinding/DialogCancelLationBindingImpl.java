@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R;
 
-public final class DialogCancelLationBindingImpl extends LayoutAiModelBinding   {
+public final class DialogCancelLationBindingImpl extends DialogCancelLationBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.R;
 
-public final class DialogLoginOutBindingImpl extends LayoutAiModelBinding   {
+public final class DialogLoginOutBindingImpl extends DialogLoginOutBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

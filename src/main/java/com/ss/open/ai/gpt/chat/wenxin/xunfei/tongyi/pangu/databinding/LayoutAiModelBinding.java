@@ -5,14 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding with no view fields. Both constructors pass zero local fields.
+ * The binding of layout_ai_model.xml: no view of that layout is held as a field.
  */
 public abstract class LayoutAiModelBinding extends ViewDataBinding {
     public LayoutAiModelBinding(View root_) {
-        super(null, root_, 0);
-    }
-
-    public LayoutAiModelBinding(View root_, int localFieldCount) {
         super(null, root_, 0);
     }
 }

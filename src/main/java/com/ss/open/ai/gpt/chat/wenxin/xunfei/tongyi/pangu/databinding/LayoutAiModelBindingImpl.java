@@ -26,7 +26,7 @@ public final class LayoutAiModelBindingImpl extends LayoutAiModelBinding {
     }
     private LayoutAiModelBindingImpl(View root, Object[] bindings) {
         // The base holds no views, so every mapped view stays local.
-        super(root, 0);
+        super(root);
         // Views without a field in the binding; cast only to check their type.
         android.widget.ImageView backButton = (android.widget.ImageView) bindings[4];
         android.widget.ProgressBar loading = (android.widget.ProgressBar) bindings[5];
