@@ -38,11 +38,6 @@ public final class ActivityAboutBindingImpl extends ActivityAboutBinding {
     android.widget.ImageView appIcon = (android.widget.ImageView) bindings[2];
     android.widget.TextView appName = (android.widget.TextView) bindings[3];
     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-    View view = (View) bindings[1];
-    // Slot 1 is the appbar view, null when the layout lacks it.
-    if (view != null) {
-        // The app bar is a plain toolbar layout with no binding class of its own: nothing to bind.
-    }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         mDirtyFlags = 0x1L;

@@ -39,10 +39,6 @@ public final class ActivityCancellationBindingImpl extends ActivityCancellationB
         );
     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
     android.widget.LinearLayout mboundView3 = (android.widget.LinearLayout) bindings[3];
-    View view = (View) bindings[1];
-    if (view != null) {
-        // The app bar is a plain toolbar layout with no binding class of its own: nothing to bind.
-    }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Replaces the all-ones start value with one bit, so one rebind is pending.
     synchronized(this) {

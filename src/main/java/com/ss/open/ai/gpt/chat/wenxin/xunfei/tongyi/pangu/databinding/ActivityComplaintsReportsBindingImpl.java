@@ -54,11 +54,6 @@ public final class ActivityComplaintsReportsBindingImpl extends ActivityComplain
     android.widget.TextView title = (android.widget.TextView) bindings[2];
     android.widget.TextView tvReportSelect = (android.widget.TextView) bindings[4];
     android.widget.TextView tvTitleProblemDesc = (android.widget.TextView) bindings[12];
-    View view = (View) bindings[1];
-    // Slot 1 is the appbar view, null when the layout lacks it, so the call is skipped.
-    if (view != null) {
-        // The app bar is a plain toolbar layout with no binding class of its own: nothing to bind.
-    }
     // Tags the root with this binding so it can be looked up from the view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {

@@ -33,10 +33,6 @@ public final class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         , (androidx.appcompat.widget.AppCompatButton) bindings[4]
         );
     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-    View view = (View) bindings[1];
-    if (view != null) {
-        // The app bar is a plain toolbar layout with no binding class of its own: nothing to bind.
-    }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         mDirtyFlags = 0x1L;

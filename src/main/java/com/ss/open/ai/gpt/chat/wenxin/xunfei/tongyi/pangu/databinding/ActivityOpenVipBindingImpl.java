@@ -76,23 +76,7 @@ public final class ActivityOpenVipBindingImpl extends ActivityOpenVipBinding {
     }
 
     public ActivityOpenVipBindingImpl(@NonNull View view) {
-        this(view, bindViews(view));
-    }
-
-    /**
-     * Runs inside the this(...) call, so the included app bar in slot 1 is handled before any
-     * field is assigned.
-     */
-    private static Object[] bindViews(View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(null, view, 47, null, sViewsWithIds);
-        // Bind the included app bar layout, if present
-        Object obj = objArr[1];
-        // Slot 1 stays null when the layout has no view with the appbar id, and the call is then
-        // skipped.
-        if (obj != null) {
-            // The app bar is a plain toolbar layout with no binding class of its own: nothing to bind.
-        }
-        return objArr;
+        this(view, ViewDataBinding.mapBindings(null, view, 47, null, sViewsWithIds));
     }
 
     @Override

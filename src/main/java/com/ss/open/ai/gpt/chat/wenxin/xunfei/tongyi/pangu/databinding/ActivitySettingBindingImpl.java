@@ -39,21 +39,7 @@ public final class ActivitySettingBindingImpl extends ActivitySettingBinding {
     }
 
     public ActivitySettingBindingImpl(@NonNull View view) {
-        this(view, bindViews(view));
-    }
-
-    /**
-     * Runs inside the this(...) call, so the app bar in slot 1 is passed on before the base
-     * constructor assigns fields.
-     */
-    private static Object[] bindViews(View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(null, view, 14, null, sViewsWithIds);
-        // Bind the included app bar layout, if present
-        Object obj = objArr[1];
-        if (obj != null) {
-            // The app bar is a plain toolbar layout with no binding class of its own: nothing to bind.
-        }
-        return objArr;
+        this(view, ViewDataBinding.mapBindings(null, view, 14, null, sViewsWithIds));
     }
 
     /**

@@ -25,10 +25,6 @@ public final class ActivityWebviewBindingImpl extends ActivityWebviewBinding   {
             , (android.widget.FrameLayout) bindings[1]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        // Included layout may be absent
-        if (bindings[2] != null) {
-            // The app bar is a plain toolbar layout with no binding class of its own: nothing to bind.
-        }
         // This tag was needed only to map the view, so it is cleared once the view is in its
         // field.
         this.webViewAppbar.setTag(null);
