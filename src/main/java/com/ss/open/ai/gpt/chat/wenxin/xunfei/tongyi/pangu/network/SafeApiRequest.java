@@ -33,9 +33,9 @@ public abstract class SafeApiRequest {
         String uuid = DeviceUtilsKt.getUUID();
         Intrinsics.checkNotNullExpressionValue(uuid, "getUUID()");
         hashMap.put("Device", uuid);
-        String MODEL = Build.MODEL;
-        Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
-        hashMap.put("Device-Name", MODEL);
+        String model = Build.MODEL;
+        Intrinsics.checkNotNullExpressionValue(model, "MODEL");
+        hashMap.put("Device-Name", model);
         hashMap.put("Device-Type", "android");
         hashMap.put("lang", "zh-CN");
         String accessToken = UserPreference.mmkv.decodeString("user_access_token", null);
@@ -55,10 +55,10 @@ public abstract class SafeApiRequest {
         String country = Resources.getSystem().getConfiguration().getLocales().get(0).getCountry();
         Intrinsics.checkNotNullExpressionValue(country, "getSystemLanguage().country");
         hashMap.put("os_os_country", country);
-        String BRAND = Build.BRAND;
-        Intrinsics.checkNotNullExpressionValue(BRAND, "BRAND");
-        hashMap.put("device_brand", BRAND);
-        hashMap.put("device_module", MODEL);
+        String brand = Build.BRAND;
+        Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
+        hashMap.put("device_brand", brand);
+        hashMap.put("device_module", model);
         hashMap.put("os_version", String.valueOf(Build.VERSION.SDK_INT));
         WindowManager windowManager = (WindowManager) UtilsKt.getAppContext().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
