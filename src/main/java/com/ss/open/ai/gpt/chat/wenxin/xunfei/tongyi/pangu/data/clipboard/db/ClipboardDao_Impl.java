@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.CacheDao_Impl$1;
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.InsertionAdapter;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 public final class ClipboardDao_Impl implements ClipboardDao {
   public final RoomDatabase database;
   /** Inserts an entry. */
-  public final CacheDao_Impl$1 insertionAdapter;
+  public final InsertionAdapter insertionAdapter;
   /** UPDATE pinned by id. */
   public final ClipboardStatement updatePinnedStatement;
   /** UPDATE text by id. */
@@ -31,7 +31,7 @@ public final class ClipboardDao_Impl implements ClipboardDao {
 
   public ClipboardDao_Impl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new CacheDao_Impl$1(this, database, 1);
+    this.insertionAdapter = new InsertionAdapter(this, database, 1);
     this.updatePinnedStatement = new ClipboardStatement(database, 0);
     this.updateTextStatement = new ClipboardStatement(database, 1);
     this.updateTimestampStatement = new ClipboardStatement(database, 2);

@@ -3,7 +3,7 @@ package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.clipboard.db;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.CacheDao_Impl$1;
+import com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.base.cache.InsertionAdapter;
 
 import java.util.concurrent.Callable;
 
@@ -31,7 +31,7 @@ public final class ClipboardWriteCallable implements Callable {
         try {
             // The insert statement is released in the inner finally, before the transaction
             // commits or rolls back.
-            CacheDao_Impl$1 insertionAdapter = this.dao.insertionAdapter;
+            InsertionAdapter insertionAdapter = this.dao.insertionAdapter;
             SupportSQLiteStatement statement = insertionAdapter.acquire();
             long jInsertAndReturnId;
             try {
