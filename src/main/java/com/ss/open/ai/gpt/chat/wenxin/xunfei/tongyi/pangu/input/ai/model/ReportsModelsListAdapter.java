@@ -41,8 +41,8 @@ public final class ReportsModelsListAdapter extends RecyclerView.Adapter {
             ChatModelsViewHolder holder = (ChatModelsViewHolder) viewHolder;
             Intrinsics.checkNotNullExpressionValue(it, "it");
             ListItemChatModelsBinding binding = holder.binding;
-            // Score and rating are made visible (0) and the building text hidden (8) before the
-            // status check. A recycled holder may still carry the state of a status-0 row.
+            // Score and rating are made visible and the building text hidden before the status
+            // check. A recycled holder may still carry the state of a status-0 row.
             binding.modelScore.setVisibility(View.VISIBLE);
             binding.ratingBar.setVisibility(View.VISIBLE);
             binding.textBuilding.setVisibility(View.GONE);

@@ -251,10 +251,9 @@ class FunBarComponent : UniqueViewComponent<FunBarComponent, FrameLayout>(),
                     }
 
                     is State.Success -> {
-                        val adapter = toolsAdapter
                         // The whole list is replaced, so the adapter is refreshed in full.
-                        adapter.aiToolsList = state.data
-                        adapter.notifyDataSetChanged()
+                        toolsAdapter.aiToolsList = state.data
+                        toolsAdapter.notifyDataSetChanged()
                     }
 
                     is State.Error -> {

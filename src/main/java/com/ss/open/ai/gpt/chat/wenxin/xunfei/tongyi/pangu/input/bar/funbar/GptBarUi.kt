@@ -298,7 +298,7 @@ class GptBarUi(ctx: ContextThemeWrapper, theme: Theme) : Ui, InputBroadcastRecei
                 startToStart = PARENT_ID
                 marginStart = dp(7)
                 // existingOrNewId assigns an id on first use, so constraints can name views added
-                // further down, as fullImageView is named below before its add.
+                // further down, as fullImageView is named here before it is added.
                 bottomToTop = questionEditView.existingOrNewId
                 bottomMargin = dp(4)
             })
@@ -412,7 +412,7 @@ class GptBarUi(ctx: ContextThemeWrapper, theme: Theme) : Ui, InputBroadcastRecei
         val subContentString: String = let {
             val useContent = clipboardEntry?.text ?: ""
             // quickUseContent keeps the full text; only the hint is shortened.
-            quickUseContent = (useContent)
+            quickUseContent = useContent
             val useContentLength = useContent.length
             // Over 10 chars keeps the first and last 5, e.g. "abcdefghijkl" (12) becomes
             // "abcde…hijkl"; 10 or fewer is shown whole.
@@ -453,7 +453,7 @@ class GptBarUi(ctx: ContextThemeWrapper, theme: Theme) : Ui, InputBroadcastRecei
             } else {
                 let {
                     val useContent = lastTimeItem.content
-                    quickUseContent = (useContent)
+                    quickUseContent = useContent
                     val useContentLength = useContent.length
                     val content = if (useContentLength > 10) {
                         useContent.substring(0, 5) + "…" + useContent.substring(
@@ -480,22 +480,18 @@ class GptBarUi(ctx: ContextThemeWrapper, theme: Theme) : Ui, InputBroadcastRecei
      */
     fun changeViewVisibility() {
         val count = chatListAdapter.itemCount
-        val modelSelectLinear = modeSelectLinear
-        val deleteIv = deleteImageView
-        val holderIv = placeHolderView
-        val backIv = backImageView
         if (count > 0) {
-            backIv.visibility = View.VISIBLE
-            holderIv.visibility = View.GONE
+            backImageView.visibility = View.VISIBLE
+            placeHolderView.visibility = View.GONE
 
-            deleteIv.visibility = View.VISIBLE
-            modelSelectLinear.visibility = View.GONE
+            deleteImageView.visibility = View.VISIBLE
+            modeSelectLinear.visibility = View.GONE
         } else {
-            backIv.visibility = View.GONE
-            holderIv.visibility = View.VISIBLE
+            backImageView.visibility = View.GONE
+            placeHolderView.visibility = View.VISIBLE
 
-            deleteIv.visibility = View.GONE
-            modelSelectLinear.visibility = View.VISIBLE
+            deleteImageView.visibility = View.GONE
+            modeSelectLinear.visibility = View.VISIBLE
         }
     }
 
