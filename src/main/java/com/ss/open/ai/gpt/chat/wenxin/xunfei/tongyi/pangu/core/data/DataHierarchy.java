@@ -21,7 +21,7 @@ import kotlin.collections.MapsKt;
  * supplied it, and descriptor hashes and plugin descriptors are tracked alongside.
  */
 public final class DataHierarchy {
-    public static final Lazy digest$delegate = LazyKt.lazy(DataHierarchy::newDigest);
+    public static final Lazy<MessageDigest> sharedDigest = LazyKt.lazy(DataHierarchy::newDigest);
     public final LinkedHashMap files = new LinkedHashMap();
     public final LinkedHashSet descriptorSHA256 = new LinkedHashSet();
     public final LinkedHashSet plugins = new LinkedHashSet();
@@ -87,7 +87,7 @@ public final class DataHierarchy {
      * Lower-case hex SHA-256 over each path and its value, in the order the paths were installed.
      */
     private static String sha256(DataHierarchy hierarchy) {
-        MessageDigest digest = (MessageDigest) digest$delegate.getValue();
+        MessageDigest digest = sharedDigest.getValue();
         synchronized (digest) {
             digest.reset();
             for (Object o : hierarchy.files.entrySet()) {
