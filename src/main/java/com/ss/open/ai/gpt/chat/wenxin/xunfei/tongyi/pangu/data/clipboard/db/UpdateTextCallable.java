@@ -1,6 +1,5 @@
 package com.ss.open.ai.gpt.chat.wenxin.xunfei.tongyi.pangu.data.clipboard.db;
 
-import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -21,13 +20,12 @@ public final class UpdateTextCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         SupportSQLiteStatement supportSQLiteStatementAcquire = this.dao.updateTextStatement.acquire();
-        String str = this.text;
         // A null text is bound as SQL NULL through bindNull rather than passed to bindString, so
         // the column can be cleared.
-        if (str == null) {
+        if (this.text == null) {
             supportSQLiteStatementAcquire.bindNull(1);
         } else {
-            supportSQLiteStatementAcquire.bindString(1, str);
+            supportSQLiteStatementAcquire.bindString(1, this.text);
         }
         // The id takes index 2, after the text, to match the statement's placeholder order.
         supportSQLiteStatementAcquire.bindLong(2, (long) this.id);
